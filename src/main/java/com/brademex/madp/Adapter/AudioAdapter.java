@@ -1,0 +1,103 @@
+package com.brademex.madp.Adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
+import androidx.media3.common.TrackSelectionOverride;
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brademex.madp.R;
+import com.brademex.madp.databinding.ItemPlayerBinding;
+import com.google.android.material.snackbar.Snackbar;
+
+import i.j_2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+public class AudioAdapter extends RecyclerView.Adapter<AudioAdapter.Itemholder> {
+
+    private List<j_2> mList = new ArrayList<>();
+    private int posSelected = 0;
+    private DefaultTrackSelector trackSelector;
+
+    public class Itemholder extends RecyclerView.ViewHolder {
+        ItemPlayerBinding binding;
+
+        public Itemholder(@NonNull View view) {
+            super(view);
+            binding = DataBindingUtil.bind(itemView);
+        }
+
+        public void setData(int position) {
+            j_2 modelTrack = mList.get(position);
+            if(modelTrack.b().isEmpty()){
+                binding.tvName.setText(modelTrack.a());
+            }else{
+                // Show the track language name followed by the track label
+                Locale locale = new Locale(modelTrack.b());
+                String language = locale.getDisplayLanguage();
+                binding.tvName.setText(language + " (" + modelTrack.a() + ")");
+            }
+        }
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull Itemholder holder, int position) {
+        holder.setData(position);
+        if (posSelected == position) {
+            holder.binding.tvName.setTextColor(ContextCompat.getColor(holder.binding.layout_2.getContext(), R.color.app_red));
+            holder.binding.layout_2.setBackground(AppCompatResources.getDrawable(holder.binding.layout_2.getContext(), R.drawable.bg_item));
+        } else {
+            holder.binding.tvName.setTextColor(ContextCompat.getColor(holder.binding.layout_2.getContext(), R.color.white));
+            holder.binding.layout_2.setBackground(AppCompatResources.getDrawable(holder.binding.layout_2.getContext(), R.drawable.bg_item_deactive));
+        }
+        holder.binding.layout_2.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (posSelected != holder.getAdapterPosition()) {
+                    Snackbar.h0(holder.binding.layout_2, mList.get(position).a() + " Selected", 2000).V();
+                    // Enable renderer 2 and force the chosen track group
+                    trackSelector.setParameters(trackSelector.buildUponParameters().setRendererDisabled(2, false).setOverrideForType(new TrackSelectionOverride(mList.get(position).c(), 0)));
+
+                }
+                posSelected = holder.getAdapterPosition();
+                notifyDataSetChanged();
+            }
+        });
+    }
+
+    @NonNull
+    @Override
+    public Itemholder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_player, parent, false);
+        return new Itemholder(view);
+    }
+
+    public AudioAdapter(DefaultTrackSelector trackSelector) {
+        this.trackSelector = trackSelector;
+    }
+
+    @Override
+    public int getItemCount() {
+        return mList.size();
+    }
+
+    public void setItemSelected(int pos) {
+        posSelected = pos;
+        notifyDataSetChanged();
+    }
+
+    public void updateItems(List<j_2> mList) {
+        this.mList.addAll(mList);
+        notifyDataSetChanged();
+    }
+
+}

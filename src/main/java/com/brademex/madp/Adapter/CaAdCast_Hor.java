@@ -1,0 +1,158 @@
+package com.brademex.madp.Adapter;
+
+import android.content.Context;
+import android.content.Intent;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brademex.madp.Acts.activity_casts;
+import com.brademex.madp.Other.e_2;
+import com.brademex.madp.Other.g_2;
+import com.brademex.madp.R;
+import com.squareup.picasso.Picasso;
+
+import i.a_2;
+
+import java.util.List;
+
+public class CaAdCast_Hor extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    List<a_2> newsList;
+    Context context;
+    boolean isLoading = false;
+    private int VisibleThershold = 4;
+    private com.brademex.madp.Adapter.a_2 onLoadMoreListener;
+
+    public CaAdCast_Hor(List<a_2> newsList, Context context, RecyclerView recyclerView) {
+        this.newsList = newsList;
+        this.context = context;
+
+        final LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
+
+        // Request more items when the end of the list comes near
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
+
+                int total = linearLayoutManager.getItemCount();
+                int lastVisible = linearLayoutManager.findLastVisibleItemPosition();
+                Log.i("dddd", "totla : " + total + "  lastVisibal : " + lastVisible);
+
+                if (!isLoading && total <= lastVisible + VisibleThershold) {
+                    if (onLoadMoreListener != null) {
+                        onLoadMoreListener.a();
+                    }
+                    isLoading = true;
+                }
+            }
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        return newsList.size();
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+
+        if (newsList.get(position) != null) {
+            return 1;
+        } else {
+            return 2;
+        }
+
+    }
+
+    public boolean isLoading() {
+        return isLoading;
+    }
+
+    public void setLoading(boolean loading) {
+        isLoading = loading;
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        if (holder instanceof NewsViewHolder) {
+            NewsViewHolder newsViewHolder = (NewsViewHolder) holder;
+            final a_2 newsItem = newsList.get(position);
+
+            newsViewHolder.TxtTitle_ItemCastHome.setText(e_2.a(newsItem.d()));
+            newsViewHolder.TxtAction_ItemCastHome.setText(e_2.a(newsItem.a()));
+
+            if (newsItem.e().length() == 0) {
+                newsViewHolder.Img_ItemCastHome.setImageDrawable(context.getResources().getDrawable(R.drawable.placeholder));
+
+            } else {
+                Picasso.get().load(newsItem.e()).transform(new com.brademex.madp.Other.a_2()).into(newsViewHolder.Img_ItemCastHome);
+            }
+
+            newsViewHolder.RelMain_ItemCastHome.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    final Intent intent = new Intent(context, activity_casts.class);
+                    intent.putExtra("id", newsItem.c());
+                    intent.putExtra("title", newsItem.d());
+                    intent.putExtra("Cast_type", newsItem.b());
+                    intent.putExtra("pic_url", newsItem.e());
+                    context.startActivity(intent);
+                }
+            });
+
+            g_2.m(context, newsViewHolder.RelMain_ItemCastHome, 0);
+        } else if (holder instanceof NewsLoadingViewHolder) {
+            NewsLoadingViewHolder loadingViewHolder = (NewsLoadingViewHolder) holder;
+        }
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        if (viewType == 1) {
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_cast_home, parent, false);
+            return new NewsViewHolder(view);
+        } else if (viewType == 2) {
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.news_loading, parent, false);
+            return new NewsLoadingViewHolder(view);
+        }
+        return null;
+    }
+
+    public void setOnLoadMoreListener(com.brademex.madp.Adapter.a_2 onLoadMoreListener) {
+        this.onLoadMoreListener = onLoadMoreListener;
+    }
+
+    public class NewsViewHolder extends RecyclerView.ViewHolder {
+
+        public TextView TxtTitle_ItemCastHome, TxtAction_ItemCastHome;
+        public RelativeLayout RelMain_ItemCastHome;
+        public ImageView Img_ItemCastHome;
+
+        public NewsViewHolder(@NonNull View itemView) {
+            super(itemView);
+            TxtTitle_ItemCastHome = (TextView) itemView.findViewById(R.id.TxtTitle_ItemCastHome);
+            TxtAction_ItemCastHome = (TextView) itemView.findViewById(R.id.TxtAction_ItemCastHome);
+            RelMain_ItemCastHome = (RelativeLayout) itemView.findViewById(R.id.RelMain_ItemCastHome);
+            Img_ItemCastHome = (ImageView) itemView.findViewById(R.id.Img_ItemCastHome);
+
+        }
+    }
+
+    public class NewsLoadingViewHolder extends RecyclerView.ViewHolder {
+        public NewsLoadingViewHolder(@NonNull View itemView) {
+            super(itemView);
+        }
+    }
+
+}

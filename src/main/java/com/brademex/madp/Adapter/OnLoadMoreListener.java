@@ -1,0 +1,9 @@
+package com.brademex.madp.Adapter;
+
+/**
+ * The ticket adapters call this when scrolling nears the list end, then stop until
+ * setLoading(false) is called.
+ */
+public interface OnLoadMoreListener {
+    void onLoadMore();
+}

@@ -338,7 +338,8 @@ public class activity_account_list extends BaseActivitySave {
 			  }
 	  }
 
-	private void SetDataAccstate(final Context context){
+	/** Refreshes b_2.b and b_2.T from uf1 "ReGetUserInfo"; activity_main.SetDataAccstate_MainAct calls it. */
+	static void SetDataAccstate(final Context context){
 		if(!g_2.F()) {
 			String url = activity_main.uf1 + "ReGetUserInfo";
 			k_2 postRequest = new k_2(1, url,

@@ -1,6 +1,131 @@
 package com.brademex.madp.Acts;
 
-import com.brademex.madp.Other.BaseActivitySave;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
 
+import c.n_2;
+import c.o_2;
+import c.t_2;
+
+import com.brademex.madp.Other.BaseActivitySave;
+import com.brademex.madp.Other.b_2;
+import com.brademex.madp.Other.e_2;
+import com.brademex.madp.Other.g_2;
+import com.brademex.madp.R;
+import com.brademex.madp.databinding.ActivitySendTiketBinding;
+
+import d.k_2;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+/**
+ * A new ticket: the user picks a subject, writes the text and sends it (uf4 "new"); the ticket
+ * list then opens again. A film request is offered only when the list's allow_req_film is "T".
+ */
 public class activity_send_tiket extends BaseActivitySave {
+
+    ActivitySendTiketBinding binding;
+    TextView Subject;
+
+    /** Marks the tapped subject as the chosen one. */
+    private void SetSubject(TextView txt) {
+        if (Subject != null) Subject.setBackgroundColor(0);
+        Subject = txt;
+        Subject.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
+    }
+
+    private void SendTiket(final String tit, final String des) {
+        if (!g_2.F()) {
+            n_2 Queue = d.l_2.a(this);
+            k_2 sr = new k_2(1, activity_main.uf4 + "new", new o_2.b_2() {
+                @Override
+                public void a(Object o) {
+                    String response = (String) o;
+                    try {
+                        JSONObject o_J = new JSONObject(new String(response.getBytes("ISO-8859-1"), "UTF-8"));
+                        Toast.makeText(activity_send_tiket.this, o_J.getString("msg"), Toast.LENGTH_LONG).show();
+                        if (o_J.getString("state_all").equals("T")) {
+                            startActivity(new Intent(activity_send_tiket.this, activity_tikets.class));
+                            finish();
+                        }
+                    } catch (Exception ex) {
+                        ex.printStackTrace();
+                    }
+                }
+            }, new o_2.a_2() {
+                @Override
+                public void a(t_2 error) {
+                    Toast.makeText(activity_send_tiket.this, getString(R.string.ErrorMsg), Toast.LENGTH_LONG).show();
+                }
+            }) {
+                @Override
+                protected Map<String, String> o() {
+                    Map<String, String> params = new HashMap<>();
+                    params.put("user_name", b_2.g);
+                    params.put("token", b_2.h);
+                    params.put("tit", tit);
+                    params.put("des", des);
+                    return params;
+                }
+            };
+            sr.L(false);
+            Queue.a(sr);
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ActivitySendTiketBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+
+        final String allow_req_film = getIntent().getStringExtra("allow_req_film");
+        final String allow_req_film_msg = getIntent().getStringExtra("allow_req_film_msg");
+        binding.TxtMsgAllAST.setText(e_2.a(getIntent().getStringExtra("mg_in_send_tiket")));
+        g_2.m(this, binding.RelBackActShowNews, 0);
+        g_2.p(this, binding.LinBtnSubmitActSendTiket, getResources().getDrawable(R.drawable.radius_bg_btn_act_filters));
+
+        SetSubject(binding.TxtAccAST);
+        View.OnClickListener subject = new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                SetSubject((TextView) view);
+            }
+        };
+        binding.TxtAccAST.setOnClickListener(subject);
+        binding.TxtProblemAST.setOnClickListener(subject);
+        binding.TxtOtherAST.setOnClickListener(subject);
+        binding.TxtReqFilmAST.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if ("T".equals(allow_req_film)) SetSubject(binding.TxtReqFilmAST);
+                else g_2.z(activity_send_tiket.this, view, allow_req_film_msg);
+            }
+        });
+
+        binding.LinBtnSubmitActSendTiket.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                String des = binding.EditTxtDesActSendTiket.getText().toString().trim();
+                if (des.equals("")) {
+                    Toast.makeText(activity_send_tiket.this, "لطفا متن تیکت را وارد کنید", Toast.LENGTH_LONG).show();
+                    return;
+                }
+                SendTiket(Subject.getText().toString(), des);
+            }
+        });
+
+        binding.RelBackActShowNews.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                finish();
+            }
+        });
+    }
 }

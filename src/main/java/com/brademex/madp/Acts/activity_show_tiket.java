@@ -1,6 +1,207 @@
 package com.brademex.madp.Acts;
 
-import com.brademex.madp.Other.BaseActivitySave;
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import c.n_2;
+import c.o_2;
+import c.t_2;
+
+import com.brademex.madp.Adapter.CaAdShowTikets;
+import com.brademex.madp.Adapter.OnLoadMoreListener;
+import com.brademex.madp.Other.BaseActivitySave;
+import com.brademex.madp.Other.b_2;
+import com.brademex.madp.Other.g_2;
+import com.brademex.madp.R;
+
+import d.k_2;
+
+import i.l_2;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * The messages of one ticket (extra "id"), paged like the ticket list. While the ticket is open
+ * (extra "stateopen" "T") the reply box is shown, and a sent reply reloads the messages.
+ */
 public class activity_show_tiket extends BaseActivitySave {
+
+    RecyclerView recycler;
+    CaAdShowTikets adapter;
+    List<l_2> List_Msg;
+    String id;
+    int page_loadProducts;
+    boolean isEnd;
+    /** Position of the null loading row; 0 while none is shown. */
+    int loadItemIndex;
+    EditText EditTxt_ActShowTiket;
+
+    private void SetDataShowTiket(final Context context) {
+        if (!isEnd && !g_2.F()) {
+            if (loadItemIndex != 0) {
+                List_Msg.remove(loadItemIndex);
+                adapter.notifyItemRemoved(loadItemIndex);
+                loadItemIndex = 0;
+            }
+            page_loadProducts++;
+            String Address = activity_main.uf4 + "show" + "&pageno=" + page_loadProducts;
+            n_2 Queue = d.l_2.a(context);
+            k_2 sr = new k_2(1, Address, new o_2.b_2() {
+                @Override
+                public void a(Object o) {
+                    String response = (String) o;
+                    try {
+                        String Items = new String(response.getBytes("ISO-8859-1"), "UTF-8");
+                        JSONArray jarry = new JSONObject(Items).getJSONArray("all");
+                        int le = jarry.length();
+                        // An empty page ends the paging; the adapter stays in its loading state.
+                        isEnd = le == 0;
+                        for (int i = 0; i < le; i++) {
+                            JSONObject j = jarry.getJSONObject(i);
+                            List_Msg.add(new l_2(j.getString("id"), j.getString("user_name"), j.getString("tit"), j.getString("des"),
+                                    j.getString("sal"), j.getString("state"), j.getString("child_id"), j.getString("StateOpen"), j.getString("StateAnswer")));
+                        }
+                        adapter.notifyDataSetChanged();
+                        if (!isEnd) adapter.setLoading(false);
+                    } catch (Exception ex) {
+                        ex.printStackTrace();
+                    }
+                }
+            }, new o_2.a_2() {
+                @Override
+                public void a(t_2 error) {
+                    Toast.makeText(activity_show_tiket.this, getString(R.string.ErrorMsg), Toast.LENGTH_LONG).show();
+                }
+            }) {
+                @Override
+                protected Map<String, String> o() {
+                    Map<String, String> params = new HashMap<>();
+                    params.put("user_name", b_2.g);
+                    params.put("token", b_2.h);
+                    params.put("id", id);
+                    return params;
+                }
+            };
+            sr.L(false);
+            Queue.a(sr);
+        }
+    }
+
+    /** Sends the reply; on success the box is cleared and the messages load again from page 1. */
+    private void SendAnswer(final String des) {
+        if (!g_2.F()) {
+            n_2 Queue = d.l_2.a(this);
+            k_2 sr = new k_2(1, activity_main.uf4 + "answer", new o_2.b_2() {
+                @Override
+                public void a(Object o) {
+                    String response = (String) o;
+                    try {
+                        JSONObject o_J = new JSONObject(new String(response.getBytes("ISO-8859-1"), "UTF-8"));
+                        Toast.makeText(activity_show_tiket.this, o_J.getString("msg"), Toast.LENGTH_LONG).show();
+                        if (o_J.getString("state_all").equals("T")) {
+                            EditTxt_ActShowTiket.setText("");
+                            List_Msg.clear();
+                            adapter.notifyDataSetChanged();
+                            page_loadProducts = 0;
+                            isEnd = false;
+                            SetDataShowTiket(activity_show_tiket.this);
+                        }
+                    } catch (Exception ex) {
+                        ex.printStackTrace();
+                    }
+                }
+            }, new o_2.a_2() {
+                @Override
+                public void a(t_2 error) {
+                    Toast.makeText(activity_show_tiket.this, getString(R.string.ErrorMsg), Toast.LENGTH_LONG).show();
+                }
+            }) {
+                @Override
+                protected Map<String, String> o() {
+                    Map<String, String> params = new HashMap<>();
+                    params.put("user_name", b_2.g);
+                    params.put("token", b_2.h);
+                    params.put("id", id);
+                    params.put("des", des);
+                    return params;
+                }
+            };
+            sr.L(false);
+            Queue.a(sr);
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_show_tiket);
+
+        id = getIntent().getStringExtra("id");
+        List_Msg = new ArrayList<>();
+
+        RelativeLayout RelBack = findViewById(R.id.RelBack_ActShowTiket);
+        LinearLayout LinSend = findViewById(R.id.LinSend_ActShowTiket);
+        LinearLayout BtnSend = findViewById(R.id.LinBtnSend_ActShowTiket);
+        EditTxt_ActShowTiket = findViewById(R.id.EditTxt_ActShowTiket);
+        g_2.m(this, RelBack, 0);
+        g_2.p(this, BtnSend, getResources().getDrawable(R.drawable.radius_bg_btn_act_filters));
+
+        // A closed ticket can be read but not answered.
+        if (!"T".equals(getIntent().getStringExtra("stateopen"))) LinSend.setVisibility(View.GONE);
+
+        recycler = findViewById(R.id.Recycler_ActShowTiket);
+        recycler.setLayoutManager(new LinearLayoutManager(this));
+        adapter = new CaAdShowTikets(List_Msg, this, recycler);
+        recycler.setAdapter(adapter);
+        SetDataShowTiket(this);
+
+        adapter.setOnLoadMoreListener(new OnLoadMoreListener() {
+            @Override
+            public void onLoadMore() {
+                List_Msg.add(null);
+                loadItemIndex = List_Msg.size() - 1;
+                adapter.notifyItemInserted(loadItemIndex);
+                new Handler().postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        SetDataShowTiket(activity_show_tiket.this);
+                    }
+                }, 2000);
+            }
+        });
+
+        BtnSend.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                String des = EditTxt_ActShowTiket.getText().toString().trim();
+                if (des.equals("")) {
+                    Toast.makeText(activity_show_tiket.this, "لطفا متن پاسخ را وارد کنید", Toast.LENGTH_LONG).show();
+                    return;
+                }
+                SendAnswer(des);
+            }
+        });
+
+        RelBack.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                finish();
+            }
+        });
+    }
 }

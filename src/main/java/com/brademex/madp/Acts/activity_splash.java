@@ -269,6 +269,7 @@ public class activity_splash extends BaseActivitySave {
                 // have used.
                 f_2 cus = new f_2(main_m);
                 uff = cus.d();
+                b_2.v = cus.c();
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
                         CheckUser(context);
@@ -315,6 +316,7 @@ public class activity_splash extends BaseActivitySave {
                                 main_m = Data;
                                 f_2 cus = new f_2(Data) ;
                                 uff = cus.d();
+                                b_2.v = cus.c();
                                 // try_connect is already non-zero at this point, so a failure of
                                 // this login comes back to GtCheckAcc. The cycle ends only when
                                 // GtCheckAcc itself fails or rejects the reply.

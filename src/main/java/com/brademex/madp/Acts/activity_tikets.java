@@ -110,9 +110,10 @@ public class activity_tikets extends BaseActivitySave {
 
                             int le = jarry.length();
 
-                            // An empty page marks the end, which stops all further requests.
+                            // An empty page marks the end, which stops all further requests; any
+                            // other page lets the adapter ask for the next one.
                             if (le == 0) isEnd = true;
-                            else isEnd = false;
+                            else { isEnd = false; adapter.setLoading(false); }
 
                             for (int i = 0; i < le; i++) {
                                 JSONObject jobject = jarry.getJSONObject(i);
@@ -216,9 +217,9 @@ public class activity_tikets extends BaseActivitySave {
         SetDataTiketList(this);
 
 
-        adapter.setOnLoadMoreListener(new com.brademex.madp.Adapter.a_2() {
+        adapter.setOnLoadMoreListener(new com.brademex.madp.Adapter.OnLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMore() {
                 // The null entry is the loading row, and its index is kept so SetDataTiketList can
                 // remove it.
                 List_Tiket.add(null);

@@ -53,17 +53,17 @@ public class AudioAdapter extends RecyclerView.Adapter<AudioAdapter.Itemholder> 
     public void onBindViewHolder(@NonNull Itemholder holder, int position) {
         holder.setData(position);
         if (posSelected == position) {
-            holder.binding.tvName.setTextColor(ContextCompat.getColor(holder.binding.layout_2.getContext(), R.color.app_red));
-            holder.binding.layout_2.setBackground(AppCompatResources.getDrawable(holder.binding.layout_2.getContext(), R.drawable.bg_item));
+            holder.binding.tvName.setTextColor(ContextCompat.getColor(holder.binding.layout.getContext(), R.color.app_red));
+            holder.binding.layout.setBackground(AppCompatResources.getDrawable(holder.binding.layout.getContext(), R.drawable.bg_item));
         } else {
-            holder.binding.tvName.setTextColor(ContextCompat.getColor(holder.binding.layout_2.getContext(), R.color.white));
-            holder.binding.layout_2.setBackground(AppCompatResources.getDrawable(holder.binding.layout_2.getContext(), R.drawable.bg_item_deactive));
+            holder.binding.tvName.setTextColor(ContextCompat.getColor(holder.binding.layout.getContext(), R.color.white));
+            holder.binding.layout.setBackground(AppCompatResources.getDrawable(holder.binding.layout.getContext(), R.drawable.bg_item_deactive));
         }
-        holder.binding.layout_2.setOnClickListener(new View.OnClickListener() {
+        holder.binding.layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (posSelected != holder.getAdapterPosition()) {
-                    Snackbar.h0(holder.binding.layout_2, mList.get(position).a() + " Selected", 2000).V();
+                    Snackbar.make(holder.binding.layout, mList.get(position).a() + " Selected", 2000).show();
                     // Enable renderer 2 and force the chosen track group
                     trackSelector.setParameters(trackSelector.buildUponParameters().setRendererDisabled(2, false).setOverrideForType(new TrackSelectionOverride(mList.get(position).c(), 0)));
 

@@ -56,15 +56,15 @@ public class SubtitleAdapter extends RecyclerView.Adapter<SubtitleAdapter.Itemho
         // Both branches set the color and background because recycled rows keep the previous
         // state.
         if (posSelected == position) {
-            holder.binding.tvName.setTextColor(ContextCompat.getColor(holder.binding.layout_2.getContext(), R.color.app_red));
-            holder.binding.layout_2.setBackground(AppCompatResources.getDrawable(holder.binding.layout_2.getContext(), R.drawable.bg_item));
+            holder.binding.tvName.setTextColor(ContextCompat.getColor(holder.binding.layout.getContext(), R.color.app_red));
+            holder.binding.layout.setBackground(AppCompatResources.getDrawable(holder.binding.layout.getContext(), R.drawable.bg_item));
         } else {
-            holder.binding.tvName.setTextColor(ContextCompat.getColor(holder.binding.layout_2.getContext(), R.color.white));
-            holder.binding.layout_2.setBackground(AppCompatResources.getDrawable(holder.binding.layout_2.getContext(), R.drawable.bg_item_deactive));
+            holder.binding.tvName.setTextColor(ContextCompat.getColor(holder.binding.layout.getContext(), R.color.white));
+            holder.binding.layout.setBackground(AppCompatResources.getDrawable(holder.binding.layout.getContext(), R.drawable.bg_item_deactive));
         }
 
 
-        holder.binding.layout_2.setOnClickListener(new View.OnClickListener() {
+        holder.binding.layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -73,7 +73,7 @@ public class SubtitleAdapter extends RecyclerView.Adapter<SubtitleAdapter.Itemho
                     if (position == 0) {
                         trackSelector.setParameters(trackSelector.buildUponParameters().setRendererDisabled(2, true));
                     } else {
-                        Snackbar.h0(holder.binding.layout_2, mList.get(position).a() + " Selected", 2000).V();
+                        Snackbar.make(holder.binding.layout, mList.get(position).a() + " Selected", 2000).show();
 
                         // The renderer is re-enabled because choosing item 0 disables it. The
                         // override picks track 0 in the group from c().

@@ -1,0 +1,148 @@
+package com.brademex.madp.Adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brademex.madp.Other.e_2;
+import com.brademex.madp.databinding.ItemCommentBinding;
+import com.brademex.madp.databinding.NewsLoadingBinding;
+
+import i.c_2;
+
+import java.util.List;
+
+/**
+ * Lists the comments of a title. A spoiler's text stays hidden until its cover is tapped; an
+ * admin's answer shows in its own box. A null entry is drawn as the loading row.
+ */
+public class CaAdComment extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    List<c_2> newsList;
+    Context context;
+    boolean isLoading = false;
+    private int VisibleThershold = 4;
+    private a_2 onLoadMoreListener;
+
+    public CaAdComment(List<c_2> newsList, Context context, RecyclerView recyclerView) {
+        this.newsList = newsList;
+        this.context = context;
+
+        final LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
+
+        // Request more items when the end of the list comes near
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
+
+                int total = linearLayoutManager.getItemCount();
+                int lastVisible = linearLayoutManager.findLastVisibleItemPosition();
+                if (!isLoading && total <= lastVisible + VisibleThershold) {
+                    if (onLoadMoreListener != null) {
+                        onLoadMoreListener.a();
+                    }
+                    isLoading = true;
+                }
+            }
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        return newsList.size();
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+
+        if (newsList.get(position) != null) {
+            return 1;
+        } else {
+            return 2;
+        }
+
+    }
+
+    public boolean isLoading() {
+        return isLoading;
+    }
+
+    public void setLoading(boolean loading) {
+        isLoading = loading;
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+
+        if (holder instanceof NewsViewHolder) {
+            final ItemCommentBinding binding = ((NewsViewHolder) holder).binding;
+            final c_2 newsItem = newsList.get(position);
+
+            binding.TxtNameItemComment.setText(newsItem.c());
+            binding.TxtTimeItemComment.setText(e_2.a(newsItem.b()));
+            binding.TxtDesItemComment.setText(newsItem.a());
+            // Nothing here deletes a comment.
+            binding.LinManageItemComment.setVisibility(View.GONE);
+
+            if (newsItem.d().length() > 0) {
+                binding.TxtDesAdminItemComment.setText(newsItem.d());
+                binding.LinBoxAnswerItemComment.setVisibility(View.VISIBLE);
+            } else {
+                binding.LinBoxAnswerItemComment.setVisibility(View.GONE);
+            }
+
+            // Both branches set the views, because a recycled row keeps the previous state.
+            if (newsItem.e().equals("T")) {
+                binding.TxtDesItemComment.setVisibility(View.GONE);
+                binding.RelSpoylItemComment.setVisibility(View.VISIBLE);
+                binding.RelSpoylItemComment.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        binding.RelSpoylItemComment.setVisibility(View.GONE);
+                        binding.TxtDesItemComment.setVisibility(View.VISIBLE);
+                    }
+                });
+            } else {
+                binding.RelSpoylItemComment.setVisibility(View.GONE);
+                binding.TxtDesItemComment.setVisibility(View.VISIBLE);
+            }
+
+        }
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        if (viewType == 1) {
+            return new NewsViewHolder(ItemCommentBinding.inflate(inflater, parent, false));
+        }
+        return new NewsLoadingViewHolder(NewsLoadingBinding.inflate(inflater, parent, false).getRoot());
+    }
+
+    public void setOnLoadMoreListener(a_2 onLoadMoreListener) {
+        this.onLoadMoreListener = onLoadMoreListener;
+    }
+
+    public class NewsViewHolder extends RecyclerView.ViewHolder {
+
+        public ItemCommentBinding binding;
+
+        public NewsViewHolder(@NonNull ItemCommentBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+    }
+
+    public class NewsLoadingViewHolder extends RecyclerView.ViewHolder {
+        public NewsLoadingViewHolder(@NonNull View itemView) {
+            super(itemView);
+        }
+    }
+}

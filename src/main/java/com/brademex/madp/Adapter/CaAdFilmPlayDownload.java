@@ -1,0 +1,91 @@
+package com.brademex.madp.Adapter;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brademex.madp.Acts.activity_video_player;
+import com.brademex.madp.Other.e_2;
+import com.brademex.madp.Other.g_2;
+import com.brademex.madp.R;
+import com.brademex.madp.databinding.ItemVideoPlaylistBinding;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+
+import java.util.List;
+
+/**
+ * Lists a title's links (and, in the details screen's playlist popup, its subtitles). A tap on a
+ * "download" item opens its link in the browser; any other item is played in activity_video_player.
+ */
+public class CaAdFilmPlayDownload extends RecyclerView.Adapter<CaAdFilmPlayDownload.FilmViewHolder> {
+
+    List<i.g_2> newspapers;
+    Context context;
+
+    public CaAdFilmPlayDownload(List<i.g_2> newspapers, Context context) {
+        this.newspapers = newspapers;
+        this.context = context;
+    }
+
+    @Override
+    public int getItemCount() {
+        return newspapers.size();
+    }
+
+    @Override
+    public void onBindViewHolder(FilmViewHolder holder, int position) {
+        final i.g_2 item = newspapers.get(position);
+
+        holder.binding.TxtTitleIPD.setText(item.a());
+        holder.binding.TxtSizeIPD.setText(e_2.a(item.c()));
+
+        holder.binding.RelMainIPD.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (item.d().equals("download")) {
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(item.b()));
+                    context.startActivity(intent);
+                } else {
+                    Intent intent = new Intent(context, activity_video_player.class);
+                    intent.putExtra("url", item.b());
+                    intent.putExtra("title", item.a());
+                    context.startActivity(intent);
+                }
+            }
+        });
+
+        g_2.m(context, holder.binding.RelMainIPD, 0);
+
+        RequestCreator requestCreator;
+        if (item.e().length() == 0) {
+            requestCreator = Picasso.get().load(R.drawable.placeholder);
+        } else {
+            requestCreator = Picasso.get()
+                    .load(item.e())
+                    .error(R.drawable.placeholder)
+                    .placeholder(R.drawable.placeholder);
+        }
+        requestCreator.into(holder.binding.ImgPosterIPD);
+    }
+
+    @Override
+    public FilmViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new FilmViewHolder(ItemVideoPlaylistBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+    }
+
+    public class FilmViewHolder extends RecyclerView.ViewHolder {
+
+        public ItemVideoPlaylistBinding binding;
+
+        public FilmViewHolder(ItemVideoPlaylistBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+    }
+}

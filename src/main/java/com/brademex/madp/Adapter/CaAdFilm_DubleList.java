@@ -1,0 +1,154 @@
+package com.brademex.madp.Adapter;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brademex.madp.Acts.activity_detials_video;
+import com.brademex.madp.Other.e_2;
+import com.brademex.madp.Other.g_2;
+import com.brademex.madp.R;
+import com.brademex.madp.databinding.ItemFilmHomeBinding;
+import com.brademex.madp.databinding.NewsLoadingBinding;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+
+import i.d_2;
+
+import java.util.List;
+
+/**
+ * The grid of films and series. A null entry is drawn as the loading row.
+ */
+public class CaAdFilm_DubleList extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    List<d_2> newsList;
+    Context context;
+    boolean isLoading = false;
+    private int VisibleThershold = 4;
+    private a_2 onLoadMoreListener;
+
+    public CaAdFilm_DubleList(List<d_2> newsList, Context context, RecyclerView recyclerView) {
+        this.newsList = newsList;
+        this.context = context;
+
+        // A GridLayoutManager is a LinearLayoutManager, so the grid passes this cast.
+        final LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
+
+        // Request more items when the end of the list comes near
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
+
+                int total = linearLayoutManager.getItemCount();
+                int lastVisible = linearLayoutManager.findLastVisibleItemPosition();
+                if (!isLoading && total <= lastVisible + VisibleThershold) {
+                    if (onLoadMoreListener != null) {
+                        onLoadMoreListener.a();
+                    }
+                    isLoading = true;
+                }
+            }
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        return newsList.size();
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+
+        if (newsList.get(position) != null) {
+            return 1;
+        } else {
+            return 2;
+        }
+
+    }
+
+    public boolean isLoading() {
+        return isLoading;
+    }
+
+    public void setLoading(boolean loading) {
+        isLoading = loading;
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+
+        if (holder instanceof NewsViewHolder) {
+            ItemFilmHomeBinding binding = ((NewsViewHolder) holder).binding;
+            final d_2 newsItem = newsList.get(position);
+
+            binding.TxtTitleItemFilmHome.setText(newsItem.b());
+            binding.TxtYearItemFilmHome.setText(e_2.a(newsItem.e()));
+            binding.TxtImdbItemFilmHome.setText(e_2.a(newsItem.f()));
+
+            binding.RelMainItemFilmHome.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    final Intent intent = new Intent(context, activity_detials_video.class);
+                    intent.putExtra("videoid", newsItem.a());
+                    intent.putExtra("title", newsItem.b());
+                    intent.putExtra("poster", newsItem.c());
+                    intent.putExtra("what", newsItem.d());
+                    context.startActivity(intent);
+                }
+            });
+
+            g_2.m(context, binding.RelMainItemFilmHome, 0);
+
+            RequestCreator requestCreator;
+            if (newsItem.c().length() == 0) {
+                requestCreator = Picasso.get().load(R.drawable.placeholder);
+            } else {
+                requestCreator = Picasso.get()
+                        .load(newsItem.c())
+                        .error(R.drawable.placeholder)
+                        .placeholder(R.drawable.placeholder);
+            }
+            requestCreator.into(binding.ImgItemFilmHome);
+
+        }
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        if (viewType == 1) {
+            return new NewsViewHolder(ItemFilmHomeBinding.inflate(inflater, parent, false));
+        }
+        return new NewsLoadingViewHolder(NewsLoadingBinding.inflate(inflater, parent, false).getRoot());
+    }
+
+    public void setOnLoadMoreListener(a_2 onLoadMoreListener) {
+        this.onLoadMoreListener = onLoadMoreListener;
+    }
+
+    public class NewsViewHolder extends RecyclerView.ViewHolder {
+
+        public ItemFilmHomeBinding binding;
+
+        public NewsViewHolder(@NonNull ItemFilmHomeBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+    }
+
+    public class NewsLoadingViewHolder extends RecyclerView.ViewHolder {
+        public NewsLoadingViewHolder(@NonNull View itemView) {
+            super(itemView);
+        }
+    }
+}

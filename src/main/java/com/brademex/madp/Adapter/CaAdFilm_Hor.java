@@ -1,0 +1,91 @@
+package com.brademex.madp.Adapter;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brademex.madp.Acts.activity_detials_video;
+import com.brademex.madp.Other.e_2;
+import com.brademex.madp.Other.g_2;
+import com.brademex.madp.R;
+import com.brademex.madp.databinding.ItemFilmHomeBinding;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+
+import i.d_2;
+
+import java.util.List;
+
+/**
+ * A horizontal row of films or series (the related and collection rows of the details screen).
+ */
+public class CaAdFilm_Hor extends RecyclerView.Adapter<CaAdFilm_Hor.FilmViewHolder> {
+
+    List<d_2> newspapers;
+    Context context;
+
+    public CaAdFilm_Hor(List<d_2> newspapers, Context context) {
+        this.newspapers = newspapers;
+        this.context = context;
+    }
+
+    @Override
+    public int getItemCount() {
+        return newspapers.size();
+    }
+
+    @Override
+    public void onBindViewHolder(FilmViewHolder holder, int position) {
+        final d_2 item = newspapers.get(position);
+
+        holder.binding.TxtTitleItemFilmHome.setText(item.b());
+        holder.binding.TxtYearItemFilmHome.setText(e_2.a(item.e()));
+        holder.binding.TxtImdbItemFilmHome.setText(e_2.a(item.f()));
+
+        holder.binding.RelMainItemFilmHome.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                final Intent intent = new Intent(context, activity_detials_video.class);
+                intent.putExtra("videoid", item.a());
+                intent.putExtra("title", item.b());
+                intent.putExtra("poster", item.c());
+                intent.putExtra("what", item.d());
+                context.startActivity(intent);
+            }
+        });
+
+        g_2.m(context, holder.binding.RelMainItemFilmHome, 0);
+
+        RequestCreator requestCreator;
+        if (item.c().length() == 0) {
+            requestCreator = Picasso.get().load(R.drawable.placeholder);
+        } else {
+            requestCreator = Picasso.get()
+                    .load(item.c())
+                    .error(R.drawable.placeholder)
+                    .placeholder(R.drawable.placeholder);
+        }
+        requestCreator.into(holder.binding.ImgItemFilmHome);
+    }
+
+    @Override
+    public FilmViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new FilmViewHolder(ItemFilmHomeBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+    }
+
+    public class FilmViewHolder extends RecyclerView.ViewHolder {
+
+        public ItemFilmHomeBinding binding;
+
+        public FilmViewHolder(ItemFilmHomeBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+    }
+
+
+}

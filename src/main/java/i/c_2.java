@@ -1,0 +1,44 @@
+package i;
+
+/**
+ * A comment on a title, shown by CaAdComment. Built with nine values as activity_detials_video
+ * builds it; the id and the fifth, sixth and eighth values are not read.
+ */
+public class c_2 {
+
+    private final String des, sal, name, desAdmin, spoyl;
+
+    public c_2(String id, String des, String sal, String name, String s5, String s6, String desAdmin,
+               String s8, String spoyl) {
+        this.des = des;
+        this.sal = sal;
+        this.name = name;
+        this.desAdmin = desAdmin;
+        this.spoyl = spoyl;
+    }
+
+    /** The comment's text. */
+    public String a() {
+        return des;
+    }
+
+    /** The date. */
+    public String b() {
+        return sal;
+    }
+
+    /** The writer's name. */
+    public String c() {
+        return name;
+    }
+
+    /** The admin's answer; empty when there is none. */
+    public String d() {
+        return desAdmin;
+    }
+
+    /** "T" when the comment holds a spoiler. */
+    public String e() {
+        return spoyl;
+    }
+}

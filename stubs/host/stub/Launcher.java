@@ -11,7 +11,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.brademex.madp.Acts.activity_login;
 import com.brademex.madp.Acts.activity_splash;
+import com.brademex.madp.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,7 +35,9 @@ import static org.robolectric.Shadows.shadowOf;
  * The host's part, here under Robolectric in place of a phone: starts the stand-in server (unless
  * -Dstub.server=off), then the app from its launcher activity, follows the screens it opens for up
  * to 20 s, prints what the last one shows and saves it as target/screen.png. The app's preferences
- * are kept in target/device-prefs.properties between runs, as a phone keeps an app's data.
+ * are kept in target/device-prefs.properties between runs, as a phone keeps an app's data. With
+ * -Dlogin=USER:PASS a person's steps follow on the main screen: its login entry, the two fields, the
+ * login button.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -44,6 +48,11 @@ public class Launcher {
     public void start() throws Exception {
         StubServer server = "off".equals(System.getProperty("stub.server")) ? null
                 : StubServer.start(Integer.parseInt(System.getProperty("stub.port", "8765")));
+        // Android creates the manifest's providers at the app's start; Robolectric only registers them.
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class, "com.brademex.madp.com.squareup.picasso");
+        // A phone has an ANDROID_ID; Robolectric's settings start without one.
+        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                android.provider.Settings.Secure.ANDROID_ID, "launcher0device");
         SharedPreferences sh = RuntimeEnvironment.getApplication().getSharedPreferences("MyPrefers", Context.MODE_PRIVATE);
         Properties saved = new Properties();
         if (PREFS.exists()) try (FileInputStream in = new FileInputStream(PREFS)) { saved.load(in); }
@@ -62,6 +71,20 @@ public class Launcher {
                 current = Robolectric.buildActivity(cls, next).setup().get();
                 end = System.currentTimeMillis() + 5000;
             }
+        }
+        String login = System.getProperty("login", "");
+        if (login.contains(":") && current.findViewById(R.id.BtnLogin_ActMain) != null) {
+            current.findViewById(R.id.BtnLogin_ActMain).performClick();
+            Activity form = Robolectric.buildActivity(activity_login.class, shadowOf(current).getNextStartedActivity()).setup().get();
+            ((TextView) form.findViewById(R.id.EditTxtUser_ActLogin)).setText(login.split(":")[0]);
+            ((TextView) form.findViewById(R.id.EditTxtPass_ActLogin)).setText(login.split(":")[1]);
+            form.findViewById(R.id.BtnLogin_ActLogin).performClick();
+            for (int i = 0; i < 100 && !form.isFinishing(); i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                Thread.sleep(10);
+            }
+            System.out.println("== login " + (form.isFinishing() ? "done" : "not done"));
+            print(form.getWindow().getDecorView());
         }
         System.out.println("== screen: " + current.getClass().getSimpleName());
         print(current.getWindow().getDecorView());

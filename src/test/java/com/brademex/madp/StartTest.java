@@ -22,6 +22,8 @@ import com.brademex.madp.Other.TouchImageView;
 import com.brademex.madp.Other.b_2;
 import com.brademex.madp.Other.e_2;
 
+import com.squareup.picasso.PicassoProvider;
+
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
@@ -35,6 +37,7 @@ public class StartTest extends StubTest {
 
     @Before
     public void signedOut() {
+        Robolectric.setupContentProvider(PicassoProvider.class, "com.brademex.madp.com.squareup.picasso");
         b_2.g = "";
         b_2.h = "";
     }
@@ -161,7 +164,7 @@ public class StartTest extends StubTest {
             assertEquals(m[0].equals(R.id.BtnSearch_ActMain) ? "SearchFilm" : null, i.getStringExtra("RefrensFor"));
         }
         main.findViewById(R.id.RelIcMenu_ToolBar_Frg5).performClick();
-        assertEquals(View.GONE, main.findViewById(R.id.LinMenu_ActMain).getVisibility());
+        assertEquals(View.GONE, main.findViewById(R.id.ScrollMenu_ActMain).getVisibility());
     }
 
     /** Job 4: the signed-in user's favourite film and series, each in its tab. */

@@ -41,6 +41,11 @@ public abstract class StubTest {
 
     @Before
     public void pointAppAtServer() {
+        // Android creates the manifest's providers at the app's start; Robolectric only registers them.
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class, "com.brademex.madp.com.squareup.picasso");
+        // A phone has an ANDROID_ID; Robolectric's settings start without one.
+        android.provider.Settings.Secure.putString(context().getContentResolver(),
+                android.provider.Settings.Secure.ANDROID_ID, "test0device");
         context().getSharedPreferences("MyPrefers", Context.MODE_PRIVATE).edit()
                 .putString("u", server.root() + "users.php?action=").apply();
     }

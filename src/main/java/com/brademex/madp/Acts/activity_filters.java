@@ -936,6 +936,11 @@ public class activity_filters extends BaseActivitySave {
                         public void a(t_2 volleyError) {
                             RelLoadingMore.setVisibility(View.GONE);
                             Toast.makeText(context, getString(R.string.ErrorMsg), Toast.LENGTH_LONG).show();
+                            // The load-more listener's loading row goes with the failed page.
+                            if(loadItemIndex != 0 ){
+                                List_Genre.remove(loadItemIndex);
+                                adapter_Genre.notifyItemRemoved(loadItemIndex);
+                            }
                             adapter_Genre.setLoading(false);
                             Swipe_ActFilter.setRefreshing(false);
                             // State 4 has no filter form to fall back to, so it keeps the results
@@ -982,6 +987,9 @@ public class activity_filters extends BaseActivitySave {
                 }
             }else{
                 RelLoadingMore.setVisibility(View.GONE);
+                // After the last page the load-more listener's loading row goes without a request.
+                List_Genre.remove(loadItemIndex);
+                adapter_Genre.notifyItemRemoved(loadItemIndex);
             }
         }
 
@@ -1322,7 +1330,7 @@ public class activity_filters extends BaseActivitySave {
             RefrensFor = extras.getString("RefrensFor");
 
 
-            toolbar_title =  extras.getString("toolbar_title");
+            toolbar_title =  extras.getString("toolbar_title", toolbar_title);
             if(toolbar_title!=null)
                 TxtTitleToolbar_ActFilters.setText(toolbar_title);
 

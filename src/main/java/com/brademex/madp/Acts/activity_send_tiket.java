@@ -22,6 +22,7 @@ import d.k_2;
 import java.util.HashMap;
 import java.util.Map;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
@@ -32,11 +33,13 @@ public class activity_send_tiket extends BaseActivitySave {
 
     ActivitySendTiketBinding binding;
     TextView Subject;
+    String Type;
 
-    /** Marks the tapped subject as the chosen one. */
-    private void SetSubject(TextView txt) {
+    /** Marks the tapped subject as the chosen one; type is sent with the ticket. */
+    private void SetSubject(TextView txt, String type) {
         if (Subject != null) Subject.setBackgroundColor(0);
         Subject = txt;
+        Type = type;
         Subject.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
     }
 
@@ -48,9 +51,9 @@ public class activity_send_tiket extends BaseActivitySave {
                 public void a(Object o) {
                     String response = (String) o;
                     try {
-                        JSONObject o_J = new JSONObject(new String(response.getBytes("ISO-8859-1"), "UTF-8"));
+                        JSONObject o_J = new JSONArray(new String(response.getBytes("ISO-8859-1"), "UTF-8")).getJSONObject(0);
                         Toast.makeText(activity_send_tiket.this, o_J.getString("msg"), Toast.LENGTH_LONG).show();
-                        if (o_J.getString("state_all").equals("T")) {
+                        if (o_J.getString("state").equals("T")) {
                             startActivity(new Intent(activity_send_tiket.this, activity_tikets.class));
                             finish();
                         }
@@ -71,6 +74,7 @@ public class activity_send_tiket extends BaseActivitySave {
                     params.put("token", b_2.h);
                     params.put("tit", tit);
                     params.put("des", des);
+                    params.put("type", Type);
                     return params;
                 }
             };
@@ -91,20 +95,30 @@ public class activity_send_tiket extends BaseActivitySave {
         g_2.m(this, binding.RelBackActShowNews, 0);
         g_2.p(this, binding.LinBtnSubmitActSendTiket, getResources().getDrawable(R.drawable.radius_bg_btn_act_filters));
 
-        SetSubject(binding.TxtAccAST);
-        View.OnClickListener subject = new View.OnClickListener() {
+        SetSubject(binding.TxtAccAST, "acc");
+        binding.TxtAccAST.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                SetSubject((TextView) view);
+                SetSubject(binding.TxtAccAST, "acc");
             }
-        };
-        binding.TxtAccAST.setOnClickListener(subject);
-        binding.TxtProblemAST.setOnClickListener(subject);
-        binding.TxtOtherAST.setOnClickListener(subject);
+        });
+        binding.TxtProblemAST.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                SetSubject(binding.TxtProblemAST, "problem");
+            }
+        });
+        binding.TxtOtherAST.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                SetSubject(binding.TxtOtherAST, "other");
+            }
+        });
+        // A film request is offered only when the server allows it; otherwise its message shows.
         binding.TxtReqFilmAST.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if ("T".equals(allow_req_film)) SetSubject(binding.TxtReqFilmAST);
+                if ("T".equals(allow_req_film)) SetSubject(binding.TxtReqFilmAST, "film");
                 else g_2.z(activity_send_tiket.this, view, allow_req_film_msg);
             }
         });

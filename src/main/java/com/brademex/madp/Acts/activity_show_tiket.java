@@ -66,8 +66,12 @@ public class activity_show_tiket extends BaseActivitySave {
                 public void a(Object o) {
                     String response = (String) o;
                     try {
-                        String Items = new String(response.getBytes("ISO-8859-1"), "UTF-8");
-                        JSONArray jarry = new JSONObject(Items).getJSONArray("all");
+                        JSONObject o_J = new JSONObject(new String(response.getBytes("ISO-8859-1"), "UTF-8"));
+                        if (!o_J.getString("state_all").equals("T")) {
+                            g_2.A(activity_show_tiket.this, recycler, o_J.getString("msg"));
+                            return;
+                        }
+                        JSONArray jarry = o_J.getJSONArray("all");
                         int le = jarry.length();
                         // An empty page ends the paging; the adapter stays in its loading state.
                         isEnd = le == 0;
@@ -111,12 +115,13 @@ public class activity_show_tiket extends BaseActivitySave {
                 public void a(Object o) {
                     String response = (String) o;
                     try {
-                        JSONObject o_J = new JSONObject(new String(response.getBytes("ISO-8859-1"), "UTF-8"));
+                        JSONObject o_J = new JSONArray(new String(response.getBytes("ISO-8859-1"), "UTF-8")).getJSONObject(0);
                         Toast.makeText(activity_show_tiket.this, o_J.getString("msg"), Toast.LENGTH_LONG).show();
-                        if (o_J.getString("state_all").equals("T")) {
+                        if (o_J.getString("state").equals("T")) {
                             EditTxt_ActShowTiket.setText("");
                             List_Msg.clear();
                             adapter.notifyDataSetChanged();
+                            loadItemIndex = 0;
                             page_loadProducts = 0;
                             isEnd = false;
                             SetDataShowTiket(activity_show_tiket.this);
@@ -173,15 +178,22 @@ public class activity_show_tiket extends BaseActivitySave {
         adapter.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                List_Msg.add(null);
-                loadItemIndex = List_Msg.size() - 1;
-                adapter.notifyItemInserted(loadItemIndex);
-                new Handler().postDelayed(new Runnable() {
+                // Called from a scroll callback, where the adapter must not change: the loading row
+                // is added after it, then the next page is asked for.
+                recycler.post(new Runnable() {
                     @Override
                     public void run() {
-                        SetDataShowTiket(activity_show_tiket.this);
+                        List_Msg.add(null);
+                        loadItemIndex = List_Msg.size() - 1;
+                        adapter.notifyItemInserted(loadItemIndex);
+                        new Handler().postDelayed(new Runnable() {
+                            @Override
+                            public void run() {
+                                SetDataShowTiket(activity_show_tiket.this);
+                            }
+                        }, 2000);
                     }
-                }, 2000);
+                });
             }
         });
 

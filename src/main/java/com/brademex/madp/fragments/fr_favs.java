@@ -86,7 +86,7 @@ public class fr_favs extends Fragment {
         binding.RelIcMenuToolBarFrg5.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                View menu = requireActivity().findViewById(R.id.LinMenu_ActMain);
+                View menu = requireActivity().findViewById(R.id.ScrollMenu_ActMain);
                 menu.setVisibility(menu.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
             }
         });

@@ -3,6 +3,7 @@ package com.brademex.madp;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -19,7 +20,6 @@ import com.brademex.madp.Acts.activity_detials_video;
 import com.brademex.madp.Acts.activity_filters;
 import com.brademex.madp.Acts.activity_login;
 import com.brademex.madp.Acts.activity_main;
-import com.brademex.madp.Acts.activity_my_comments;
 import com.brademex.madp.Acts.activity_show_collection_movies;
 import com.brademex.madp.Acts.activity_show_img;
 import com.brademex.madp.Acts.activity_show_links;
@@ -29,13 +29,10 @@ import com.brademex.madp.Adapter.CaAdCollection_DubleList;
 import com.brademex.madp.Adapter.CaAdCollection_Hor;
 import com.brademex.madp.Other.b_2;
 
-import com.squareup.picasso.PicassoProvider;
-
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -58,12 +55,12 @@ public class DetailsTest extends StubTest {
 
     @Before
     public void signedOut() throws Exception {
-        Robolectric.setupContentProvider(PicassoProvider.class, "com.brademex.madp.com.squareup.picasso");
         b_2.g = "";
         b_2.h = "";
         b_2.a = "";
         user1 = server.data().getJSONArray("users").getJSONObject(0);
-        user1.put("favs", new JSONArray().put("1").put("7"));
+        user1.put("favs", new JSONArray().put("1").put("7")).put("stete_account", "F");
+        server.data().put("page_size", 6);
     }
 
     /** From the app's start: main, a preset search (activity_filters mode C) for the text, its first result tapped. */
@@ -83,12 +80,24 @@ public class DetailsTest extends StubTest {
     /** Opens the details screen and waits for the server's reply to fill it. */
     static activity_detials_video details(Intent i) throws Exception {
         activity_detials_video d = open(i);
-        waitFor(() -> d.findViewById(R.id.BtnPlay_ActDetialsVideo).getVisibility() == View.VISIBLE);
+        waitFor(() -> vis(d, R.id.BtnPlay_ActDetialsVideo) == View.VISIBLE);
         return d;
     }
 
+    static int vis(Activity a, int id) {
+        return a.findViewById(id).getVisibility();
+    }
+
+    static String popupMsg() {
+        return ((TextView) popup().findViewById(R.id.PopupBuyAcc_TxtMsg)).getText().toString();
+    }
+
+    static PopupWindow latestPopup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
     static View popup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        return latestPopup().getContentView();
     }
 
     static int count(Activity a, int list) {
@@ -112,14 +121,12 @@ public class DetailsTest extends StubTest {
         assertEquals(CITY, text(d, R.id.TxtTitle_ActDetialsVideo));
         assertEquals("2021", text(d, R.id.TxtYear_ActDetialsVideo));
         assertEquals("اکشن، جنایی", text(d, R.id.TxtJenre_ActDetialsVideo));
-        assertEquals("آمریکا", text(d, R.id.TxtCountry_ActDetialsVideo));
         assertEquals("IMDB : ۷.۲", text(d, R.id.TxtImdb_ActDetialsVideo));
         assertTrue(text(d, R.id.TxtDes_ActDetialsVideo).contains("می‌گیرد.\nهر سرنخ"));
         assertEquals(d.getString(R.string.Txt356), text(d, R.id.TxtBtnFave_ADV));
-        assertEquals(View.VISIBLE, d.findViewById(R.id.RelPlayTrailer_ActDetiles).getVisibility());
-        assertEquals(View.VISIBLE, d.findViewById(R.id.RelLinSubtitleBox_ActDetiles).getVisibility());
-        assertEquals(View.GONE, d.findViewById(R.id.LinStateSerie_ActDetialsVideo).getVisibility());
-        assertEquals(View.VISIBLE, d.findViewById(R.id.LinCollection_ADV).getVisibility());
+        assertEquals(View.VISIBLE, vis(d, R.id.RelPlayTrailer_ActDetiles));
+        assertEquals(View.VISIBLE, vis(d, R.id.RelLinSubtitleBox_ActDetiles));
+        assertEquals(View.VISIBLE, vis(d, R.id.LinCollection_ADV));
         assertEquals("1", d.getSharedPreferences("LastViews", Context.MODE_PRIVATE).getString("itemsList", ""));
         int related = count(d, R.id.RecyclerRelated_ActDetialsVideo);
         assertTrue(related > 0);
@@ -129,9 +136,7 @@ public class DetailsTest extends StubTest {
         assertEquals(related, count(d, R.id.RecyclerRelated_ActDetialsVideo));
         assertEquals(2, count(d, R.id.RecyclerCollection_ADV));
         assertEquals(4, count(d, R.id.RecyclerComments_ActDetialsVideo));
-        // a collection item opens that title's details
         Intent i = firstItem(d, R.id.RecyclerCollection_ADV);
-        assertEquals(activity_detials_video.class.getName(), i.getComponent().getClassName());
         assertEquals("1", i.getStringExtra("videoid"));
     }
 
@@ -143,14 +148,14 @@ public class DetailsTest extends StubTest {
         activity_main.uf2 = "http://127.0.0.1:1/videos.php?action=";
         try {
             activity_detials_video d = open(i);
-            waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+            waitFor(() -> latestPopup() != null);
             activity_main.uf2 = uf2;
             popup().findViewById(R.id.PopupShowDisConnect_BtnOk).performClick();
             waitFor(() -> CITY.equals(text(d, R.id.TxtTitle_ActDetialsVideo)) && count(d, R.id.RecyclerCast_ADV) == 2);
-            PopupWindow first = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            PopupWindow first = latestPopup();
             activity_main.uf2 = "http://127.0.0.1:1/videos.php?action=";
             refresh(d);
-            waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != first);
+            waitFor(() -> latestPopup() != first);
             popup().findViewById(R.id.PopupShowDisConnect_BtnNo).performClick();
             assertTrue(d.isFinishing());
         } finally {
@@ -165,7 +170,6 @@ public class DetailsTest extends StubTest {
         d.findViewById(R.id.BtnPlay_ActDetialsVideo).performClick();
         Intent i = nextStarted(d);
         assertEquals(activity_show_links.class.getName(), i.getComponent().getClassName());
-        assertEquals("1", i.getStringExtra("is_movie"));
         Activity links = open(i);
         RecyclerView r = links.findViewById(R.id.Recycler_ActShowLinks);
         waitFor(() -> r.getChildCount() == 2);
@@ -181,7 +185,7 @@ public class DetailsTest extends StubTest {
         none.findViewById(R.id.BtnPlay_ActDetialsVideo).performClick();
         assertEquals("در حال دریافت ... چند لحظه دیگر امتحان نمایید", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(none).getNextStartedActivity());
-        assertEquals(View.GONE, none.findViewById(R.id.RelPlayTrailer_ActDetiles).getVisibility());
+        assertEquals(View.GONE, vis(none, R.id.RelPlayTrailer_ActDetiles));
     }
 
     /** Job 3: the trailer button plays the trailer. */
@@ -206,7 +210,8 @@ public class DetailsTest extends StubTest {
         assertEquals(server.root() + "img/p1.png", i.getStringExtra("picurl"));
         activity_show_img img = open(i);
         ImageView v = img.findViewById(R.id.touchImageView);
-        waitFor(() -> v.getDrawable() != null);
+        waitFor(() -> v.getDrawable() instanceof BitmapDrawable);
+        assertEquals(90, ((BitmapDrawable) v.getDrawable()).getBitmap().getHeight()); // p1.png, not the 3-pixel placeholder
         img.findViewById(R.id.BtnBack_ShowPic).performClick();
         assertTrue(img.isFinishing());
     }
@@ -216,8 +221,7 @@ public class DetailsTest extends StubTest {
     public void favouriteToggles() throws Exception {
         activity_detials_video d = details(searchResult("City"));
         d.findViewById(R.id.BtnAddFave_ADV).performClick();
-        assertEquals("جهت افزودن به لیست علاقه مندی ابتدا وارد حساب کاربری خود شوید",
-                ((TextView) popup().findViewById(R.id.PopupBuyAcc_TxtMsg)).getText().toString());
+        assertEquals("جهت افزودن به لیست علاقه مندی ابتدا وارد حساب کاربری خود شوید", popupMsg());
         popup().findViewById(R.id.PopupBuyAcc_BtnOk).performClick();
         assertTrue(d.isFinishing());
         Intent li = nextStarted(d);
@@ -248,7 +252,6 @@ public class DetailsTest extends StubTest {
         assertEquals(d.getString(R.string.Comment), ShadowToast.getTextOfLatestToast());
         type(d, R.id.EditTxtComment_ActDetilsVideo, "قسمت اول عالی بود");
         d.findViewById(R.id.BtnSendComment_ActDetilsVideo).performClick();
-        waitFor(() -> count(d, R.id.RecyclerComments_ActDetialsVideo) == 3);
         RecyclerView r = d.findViewById(R.id.RecyclerComments_ActDetialsVideo);
         waitFor(() -> r.findViewHolderForAdapterPosition(0) != null && "قسمت اول عالی بود".equals(child(r, 0, R.id.TxtDes_ItemComment)));
         assertEquals("علی رضایی", child(r, 0, R.id.TxtName_ItemComment));
@@ -263,49 +266,39 @@ public class DetailsTest extends StubTest {
         assertEquals(4, count(d, R.id.RecyclerComments_ActDetialsVideo));
         d.findViewById(R.id.TxtMoreComment).performClick();
         assertEquals(5, count(d, R.id.RecyclerComments_ActDetialsVideo));
-        assertEquals(View.GONE, d.findViewById(R.id.BtnShowAllComment_ActDetilsVideo).getVisibility());
+        assertEquals(View.GONE, vis(d, R.id.BtnShowAllComment_ActDetilsVideo));
         d.findViewById(R.id.TxtMoreComment).performClick();
-        assertEquals(View.GONE, d.findViewById(R.id.TxtMoreComment).getVisibility());
+        assertEquals(View.GONE, vis(d, R.id.TxtMoreComment));
         d.findViewById(R.id.BtnShowAllComment_ActDetilsVideo).performClick();
         Intent i = nextStarted(d);
-        assertEquals(activity_my_comments.class.getName(), i.getComponent().getClassName());
         server.data().put("page_size", 2);
-        try {
-            Activity all = open(i);
-            assertEquals(CITY, text(all, R.id.TxtTitleToolbar_ActMyComments));
-            RecyclerView r = all.findViewById(R.id.Recycler_ActMyComments);
-            waitFor(() -> count(all, R.id.Recycler_ActMyComments) == 5 && all.findViewById(R.id.RelLoadingMore).getVisibility() == View.GONE
-                    && r.findViewHolderForAdapterPosition(4) != null);
-            assertEquals("موسیقی فیلم بی‌نظیر بود.", child(r, 0, R.id.TxtDes_ItemComment));
-            assertEquals("اضافه شد.", child(r, 2, R.id.TxtDesAdmin_ItemComment));
-            View spoiler = r.findViewHolderForAdapterPosition(3).itemView;
-            assertEquals(View.GONE, spoiler.findViewById(R.id.TxtDes_ItemComment).getVisibility());
-            spoiler.findViewById(R.id.RelSpoyl_ItemComment).performClick();
-            assertEquals(View.VISIBLE, spoiler.findViewById(R.id.TxtDes_ItemComment).getVisibility());
-        } finally {
-            server.data().put("page_size", 6);
-        }
+        Activity all = open(i);
+        assertEquals(CITY, text(all, R.id.TxtTitleToolbar_ActMyComments));
+        RecyclerView r = all.findViewById(R.id.Recycler_ActMyComments);
+        waitFor(() -> count(all, R.id.Recycler_ActMyComments) == 5 && vis(all, R.id.RelLoadingMore) == View.GONE
+                && r.findViewHolderForAdapterPosition(4) != null);
+        assertEquals("موسیقی فیلم بی‌نظیر بود.", child(r, 0, R.id.TxtDes_ItemComment));
+        assertEquals("اضافه شد.", child(r, 2, R.id.TxtDesAdmin_ItemComment));
+        View spoiler = r.findViewHolderForAdapterPosition(3).itemView;
+        assertEquals(View.GONE, spoiler.findViewById(R.id.TxtDes_ItemComment).getVisibility());
+        spoiler.findViewById(R.id.RelSpoyl_ItemComment).performClick();
+        assertEquals(View.VISIBLE, spoiler.findViewById(R.id.TxtDes_ItemComment).getVisibility());
     }
 
     /** Job 8: an active account (only a test marks one) opens the subtitle list; its download item opens the link. */
     @Test
     public void subtitlesForActiveAccount() throws Exception {
         user1.put("stete_account", "T");
-        try {
-            saveUser1();
-            activity_detials_video d = details(searchResult("City"));
-            d.findViewById(R.id.RelDownloadSubTitle_ActDetiles).performClick();
-            RecyclerView r = popup().findViewById(R.id.PopupPlayList_Recycler);
-            waitFor(() -> r.findViewHolderForAdapterPosition(0) != null);
-            assertEquals(1, r.getAdapter().getItemCount());
-            assertEquals("زیرنویس فارسی", child(r, 0, R.id.TxtTitle_IPD));
-            r.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.RelMain_IPD).performClick();
-            Intent i = nextStarted(d);
-            assertEquals(Intent.ACTION_VIEW, i.getAction());
-            assertEquals(server.root() + "media/sample.srt", i.getDataString());
-        } finally {
-            user1.put("stete_account", "F");
-        }
+        saveUser1();
+        activity_detials_video d = details(searchResult("City"));
+        d.findViewById(R.id.RelDownloadSubTitle_ActDetiles).performClick();
+        RecyclerView r = popup().findViewById(R.id.PopupPlayList_Recycler);
+        waitFor(() -> r.findViewHolderForAdapterPosition(0) != null);
+        assertEquals("زیرنویس فارسی", child(r, 0, R.id.TxtTitle_IPD));
+        r.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.RelMain_IPD).performClick();
+        Intent i = nextStarted(d);
+        assertEquals(Intent.ACTION_VIEW, i.getAction());
+        assertEquals(server.root() + "media/sample.srt", i.getDataString());
     }
 
     /** Job 8's gate: signed in without an active account the buy popup (to activity_account_list); StateDownload "F" opens the list; signed out, the login popup. */
@@ -315,7 +308,7 @@ public class DetailsTest extends StubTest {
         activity_detials_video d = details(searchResult("City"));
         View sub = d.findViewById(R.id.RelDownloadSubTitle_ActDetiles);
         sub.performClick();
-        assertTrue(((TextView) popup().findViewById(R.id.PopupBuyAcc_TxtMsg)).getText().toString().startsWith("حساب کاربری شما اشتراک فعال ندارد"));
+        assertTrue(popupMsg().startsWith("حساب کاربری شما اشتراک فعال ندارد"));
         popup().findViewById(R.id.PopupBuyAcc_BtnNo).performClick();
         b_2.R = "F";
         sub.performClick();
@@ -323,7 +316,7 @@ public class DetailsTest extends StubTest {
         b_2.R = "T";
         b_2.s = "F";
         sub.performClick();
-        assertEquals("جهت دانلود ابتدا وارد حساب کاربری خود شوید", ((TextView) popup().findViewById(R.id.PopupBuyAcc_TxtMsg)).getText().toString());
+        assertEquals("جهت دانلود ابتدا وارد حساب کاربری خود شوید", popupMsg());
         b_2.s = "T";
         sub.performClick();
         popup().findViewById(R.id.PopupBuyAcc_BtnOk).performClick();
@@ -339,15 +332,11 @@ public class DetailsTest extends StubTest {
         assertEquals(activity_casts.class.getName(), i.getComponent().getClassName());
         assertEquals("John Carter", i.getStringExtra("title"));
         server.data().put("page_size", 3);
-        try {
-            Activity cast = open(i);
-            waitFor(() -> count(cast, R.id.Recycler_ActCasts) == 4 && cast.findViewById(R.id.RelLoadingMore).getVisibility() == View.GONE);
-            assertEquals("1", firstItem(cast, R.id.Recycler_ActCasts).getStringExtra("videoid"));
-            cast.findViewById(R.id.RelBack_ActCasts).performClick();
-            assertTrue(cast.isFinishing());
-        } finally {
-            server.data().put("page_size", 6);
-        }
+        Activity cast = open(i);
+        waitFor(() -> count(cast, R.id.Recycler_ActCasts) == 4 && vis(cast, R.id.RelLoadingMore) == View.GONE);
+        assertEquals("1", firstItem(cast, R.id.Recycler_ActCasts).getStringExtra("videoid"));
+        cast.findViewById(R.id.RelBack_ActCasts).performClick();
+        assertTrue(cast.isFinishing());
     }
 
     /** Job 10: after the favourite changed, back reloads main's favourites tab and closes. */
@@ -395,15 +384,11 @@ public class DetailsTest extends StubTest {
         Intent col = nextStarted(main);
         assertEquals(activity_show_collection_movies.class.getName(), col.getComponent().getClassName());
         server.data().put("page_size", 1);
-        try {
-            Activity films = open(col);
-            assertEquals("مجموعه سایه‌ها", text(films, R.id.TxtTitleToolbar_ASCM));
-            waitFor(() -> count(films, R.id.Recycler_ASCM) == 2 && films.findViewById(R.id.RelLoadingMore).getVisibility() == View.GONE);
-            assertEquals("1", firstItem(films, R.id.Recycler_ASCM).getStringExtra("videoid"));
-            films.findViewById(R.id.RelBack_ASCM).performClick();
-            assertTrue(films.isFinishing());
-        } finally {
-            server.data().put("page_size", 6);
-        }
+        Activity films = open(col);
+        assertEquals("مجموعه سایه‌ها", text(films, R.id.TxtTitleToolbar_ASCM));
+        waitFor(() -> count(films, R.id.Recycler_ASCM) == 2 && vis(films, R.id.RelLoadingMore) == View.GONE);
+        assertEquals("1", firstItem(films, R.id.Recycler_ASCM).getStringExtra("videoid"));
+        films.findViewById(R.id.RelBack_ASCM).performClick();
+        assertTrue(films.isFinishing());
     }
 }

@@ -64,7 +64,7 @@ public class FiltersTest extends StubTest {
         return f.findViewById(R.id.Recycler_ActFilter);
     }
 
-    /** The grid's rows as titles, "*" for the loading row. */
+    /** The grid's rows as video ids, "*" for the loading row. */
     static String rows(activity_filters f) {
         return ReflectionHelpers.<java.util.List<i.d_2>>getField(f, "List_Genre").stream()
                 .map(d -> d == null ? "*" : d.a()).reduce("", (a, b) -> a + b + " ").trim();

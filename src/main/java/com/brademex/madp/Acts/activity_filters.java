@@ -862,9 +862,9 @@ public class activity_filters extends BaseActivitySave {
                                     int count = jArray.length();
 
                                     // An empty page marks the end of the results. While isEnd is
-                                    // true, SetDataSearch sends no request and only hides the
-                                    // loading-more bar. ResetResult clears the flag for a new
-                                    // search.
+                                    // true, SetDataSearch sends no request; it hides the
+                                    // loading-more bar and drops the loading row. ResetResult
+                                    // clears the flag for a new search.
                                     if(count==0)
                                         isEnd =true;
                                     else

@@ -19,9 +19,7 @@ import com.brademex.madp.Acts.activity_filters;
 import com.brademex.madp.Acts.activity_main;
 import com.brademex.madp.Other.b_2;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -36,12 +34,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class FiltersTest extends StubTest {
 
     static final String DEAD = "http://127.0.0.1:1/videos.php?action=";
-
-    /** Picasso's provider, created as Android does at app start (Robolectric only registers it). */
-    @Before
-    public void picasso() {
-        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class, "com.brademex.madp.com.squareup.picasso");
-    }
 
     /** From the main screen's entry (BtnFilters_ActMain: the form; BtnSearch_ActMain: text search). */
     static activity_filters openFilters(int entry) throws Exception {

@@ -14,9 +14,7 @@ import com.brademex.madp.Acts.activity_detials_video;
 import com.brademex.madp.Acts.activity_filters;
 import com.brademex.madp.Acts.activity_video_player;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import static com.brademex.madp.StartTest.text;
 import static org.junit.Assert.assertEquals;
@@ -25,12 +23,6 @@ import static org.junit.Assert.assertTrue;
 
 /** Issue 9: the player, opened by the details screen's trailer button, with its audio and subtitle lists. */
 public class PlayerTest extends StubTest {
-
-    /** Picasso's provider, created as Android does at app start (Robolectric only registers it). */
-    @Before
-    public void picasso() {
-        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class, "com.brademex.madp.com.squareup.picasso");
-    }
 
     /** Main's search finds the film, its details play the trailer; the player has listed the tracks. */
     static activity_video_player openTrailer() throws Exception {

@@ -94,7 +94,8 @@ public class PlayerTest extends StubTest {
         assertEquals(View.GONE, p.findViewById(R.id.layout_audio).getVisibility());
     }
 
-    /** Job 3: the subtitle list (row 0 turns them off): a track is chosen and shown, then turned off. */
+    /** Job 3: the subtitle list (row 0 turns them off): a track is chosen and shown, then turned off;
+     *  choosing an audio track then leaves them off. */
     @Test
     public void chooseAndTurnOffSubtitles() throws Exception {
         activity_video_player p = openTrailer();
@@ -108,6 +109,11 @@ public class PlayerTest extends StubTest {
         waitFor(() -> playing(p, C.TRACK_TYPE_TEXT, "en"));
         ((View) row(p, R.id.rv_subtitles_item, 0).getParent()).performClick();
         waitFor(() -> !playing(p, C.TRACK_TYPE_TEXT, "en"));
+        p.findViewById(R.id.BtnAudio_ActPlayer).performClick();
+        ((View) row(p, R.id.rv_audio_item, 1).getParent()).performClick();
+        FiltersTest.idle(2000);
+        assertFalse(playing(p, C.TRACK_TYPE_TEXT, "en"));
+        p.findViewById(R.id.BtnSubtitle_ActPlayer).performClick();
 
         p.findViewById(R.id.btn_back_subtitles).performClick();
         assertEquals(View.GONE, p.findViewById(R.id.layout_subtitles).getVisibility());

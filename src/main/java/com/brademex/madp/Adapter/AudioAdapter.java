@@ -64,8 +64,8 @@ public class AudioAdapter extends RecyclerView.Adapter<AudioAdapter.Itemholder> 
             public void onClick(View v) {
                 if (posSelected != holder.getAdapterPosition()) {
                     Snackbar.make(holder.binding.layout, mList.get(position).a() + " Selected", 2000).show();
-                    // Enable renderer 2 and force the chosen track group
-                    trackSelector.setParameters(trackSelector.buildUponParameters().setRendererDisabled(2, false).setOverrideForType(new TrackSelectionOverride(mList.get(position).c(), 0)));
+                    // Enable the audio renderer (1) and force the chosen track group
+                    trackSelector.setParameters(trackSelector.buildUponParameters().setRendererDisabled(1, false).setOverrideForType(new TrackSelectionOverride(mList.get(position).c(), 0)));
 
                 }
                 posSelected = holder.getAdapterPosition();

@@ -13,11 +13,9 @@ import com.brademex.madp.Acts.activity_login;
 import com.brademex.madp.Acts.activity_main;
 import com.brademex.madp.Other.b_2;
 
-import com.squareup.picasso.PicassoProvider;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -33,7 +31,6 @@ public class AccountTest extends StubTest {
 
     @Before
     public void startSignedOut() throws Exception {
-        Robolectric.setupContentProvider(PicassoProvider.class, "com.brademex.madp.com.squareup.picasso");
         b_2.g = "";
         b_2.h = "";
         main = startApp();

@@ -22,7 +22,6 @@ import com.brademex.madp.Other.TouchImageView;
 import com.brademex.madp.Other.b_2;
 import com.brademex.madp.Other.e_2;
 
-import com.squareup.picasso.PicassoProvider;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -37,7 +36,6 @@ public class StartTest extends StubTest {
 
     @Before
     public void signedOut() {
-        Robolectric.setupContentProvider(PicassoProvider.class, "com.brademex.madp.com.squareup.picasso");
         b_2.g = "";
         b_2.h = "";
     }

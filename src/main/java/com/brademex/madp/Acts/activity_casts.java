@@ -43,6 +43,9 @@ import org.json.JSONObject;
  */
 public class activity_casts extends BaseActivitySave {
     RecyclerView Recycler_ActCasts; SwipeRefreshLayout Swipe_ActCasts; RelativeLayout RelLoadingMore;
+    View RelBack_ActCasts;
+    /** The uf2 action that pages the films; activity_show_collection_movies asks for its own. */
+    String action = "cast_videos";
     String id;
     List<d_2> List_Films;
     CaAdFilm_DubleList adapter_Films;
@@ -52,24 +55,9 @@ public class activity_casts extends BaseActivitySave {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_casts);
-
-        Recycler_ActCasts = findViewById(R.id.Recycler_ActCasts);
-        Swipe_ActCasts = findViewById(R.id.Swipe_ActCasts);
-        RelLoadingMore = findViewById(R.id.RelLoadingMore);
-        RelativeLayout RelBack_ActCasts = findViewById(R.id.RelBack_ActCasts);
-        TextView TxtTitleToolbar_ActCasts = findViewById(R.id.TxtTitleToolbar_ActCasts);
-        ImageView ImgCast_ActCasts = findViewById(R.id.ImgCast_ActCasts);
-
         Bundle bundle = getIntent().getExtras();
         id = bundle.getString("id");
-        TxtTitleToolbar_ActCasts.setText(bundle.getString("title"));
-        String pic_url = bundle.getString("pic_url");
-        if (pic_url == null || pic_url.length() == 0) {
-            ImgCast_ActCasts.setImageDrawable(getResources().getDrawable(R.drawable.placeholder));
-        } else {
-            Picasso.get().load(pic_url).transform(new com.brademex.madp.Other.a_2()).into(ImgCast_ActCasts);
-        }
+        SetContent(bundle);
 
         List_Films = new ArrayList<>();
         Recycler_ActCasts.setLayoutManager(new GridLayoutManager(this, getResources().getInteger(R.integer.SpanCount)));
@@ -114,6 +102,25 @@ public class activity_casts extends BaseActivitySave {
         });
     }
 
+    /** The screen's layout, its views and its toolbar (the cast's name and photo). */
+    void SetContent(Bundle bundle) {
+        setContentView(R.layout.activity_casts);
+        Recycler_ActCasts = findViewById(R.id.Recycler_ActCasts);
+        Swipe_ActCasts = findViewById(R.id.Swipe_ActCasts);
+        RelLoadingMore = findViewById(R.id.RelLoadingMore);
+        RelBack_ActCasts = findViewById(R.id.RelBack_ActCasts);
+        TextView TxtTitleToolbar_ActCasts = findViewById(R.id.TxtTitleToolbar_ActCasts);
+        ImageView ImgCast_ActCasts = findViewById(R.id.ImgCast_ActCasts);
+
+        TxtTitleToolbar_ActCasts.setText(bundle.getString("title"));
+        String pic_url = bundle.getString("pic_url");
+        if (pic_url == null || pic_url.length() == 0) {
+            ImgCast_ActCasts.setImageDrawable(getResources().getDrawable(R.drawable.placeholder));
+        } else {
+            Picasso.get().load(pic_url).transform(new com.brademex.madp.Other.a_2()).into(ImgCast_ActCasts);
+        }
+    }
+
     private void ResetResult() {
         List_Films.clear();
         adapter_Films.notifyDataSetChanged();
@@ -137,7 +144,7 @@ public class activity_casts extends BaseActivitySave {
     private void SetDataFilms(final Context c) {
         if (!g_2.F()) {
             page_loadProducts++;
-            String url = activity_main.uf2 + "cast_videos&pageno=" + page_loadProducts;
+            String url = activity_main.uf2 + action + "&pageno=" + page_loadProducts;
             n_2 Queue = l_2.a(c);
             // 1 = POST
             m_2 sr = new k_2(1, url, new o_2.b_2() {

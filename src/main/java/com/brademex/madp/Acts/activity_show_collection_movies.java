@@ -1,175 +1,25 @@
 package com.brademex.madp.Acts;
 
-import android.content.Context;
 import android.os.Bundle;
-import android.view.View;
-import android.widget.Toast;
 
-import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-
-import c.m_2;
-import c.n_2;
-import c.o_2;
-import c.t_2;
-
-import com.brademex.madp.Adapter.CaAdFilm_DubleList;
-import com.brademex.madp.Other.BaseActivitySave;
-import com.brademex.madp.Other.b_2;
-import com.brademex.madp.Other.g_2;
-import com.brademex.madp.R;
 import com.brademex.madp.databinding.ActivityShowCollectionMoviesBinding;
 
-import d.k_2;
-import d.l_2;
-
-import i.d_2;
-
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
-
-import org.json.JSONArray;
-import org.json.JSONObject;
-
 /**
- * The films of one collection (extras id, title) in a grid, a page at a time as activity_filters
- * pages them; a tap opens the details, pull to refresh starts again.
+ * The films of one collection (extras id, title) in a grid: activity_casts' paging, tap and pull
+ * to refresh, with the collection's own layout and uf2 action.
  */
-public class activity_show_collection_movies extends BaseActivitySave {
+public class activity_show_collection_movies extends activity_casts {
     ActivityShowCollectionMoviesBinding binding;
-    String id;
-    List<d_2> List_Films;
-    CaAdFilm_DubleList adapter_Films;
-    int page_loadProducts, loadItemIndex;
-    boolean isEnd;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+    void SetContent(Bundle bundle) {
+        action = "collection_videos";
         binding = ActivityShowCollectionMoviesBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-
-        Bundle bundle = getIntent().getExtras();
-        id = bundle.getString("id");
+        Recycler_ActCasts = binding.RecyclerASCM;
+        Swipe_ActCasts = binding.SwipeASCM;
+        RelLoadingMore = binding.RelLoadingMore;
+        RelBack_ActCasts = binding.RelBackASCM;
         binding.TxtTitleToolbarASCM.setText(bundle.getString("title"));
-
-        List_Films = new ArrayList<>();
-        binding.RecyclerASCM.setLayoutManager(new GridLayoutManager(this, getResources().getInteger(R.integer.SpanCount)));
-        adapter_Films = new CaAdFilm_DubleList(List_Films, this, binding.RecyclerASCM);
-        binding.RecyclerASCM.setAdapter(adapter_Films);
-        adapter_Films.setOnLoadMoreListener(new com.brademex.madp.Adapter.a_2() {
-            @Override
-            public void a() {
-                // After an empty page nothing more is asked for, and no loading row is added.
-                if (isEnd) return;
-                // Called from a scroll callback, where a change to the list would be lost: the
-                // loading row goes in on the next turn of the main thread.
-                binding.RecyclerASCM.post(new Runnable() {
-                    @Override
-                    public void run() {
-                        binding.RelLoadingMore.setVisibility(View.VISIBLE);
-                        List_Films.add(null);
-                        loadItemIndex = List_Films.size() - 1;
-                        adapter_Films.notifyItemInserted(loadItemIndex);
-                        SetDataFilms(activity_show_collection_movies.this);
-                    }
-                });
-            }
-        });
-        binding.SwipeASCM.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
-            @Override
-            public void onRefresh() {
-                ResetResult();
-                SetDataFilms(activity_show_collection_movies.this);
-            }
-        });
-        ResetResult();
-        binding.SwipeASCM.setRefreshing(true);
-        SetDataFilms(this);
-
-        g_2.m(this, binding.RelBackASCM, 0);
-        binding.RelBackASCM.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
-    }
-
-    private void ResetResult() {
-        List_Films.clear();
-        adapter_Films.notifyDataSetChanged();
-        adapter_Films.setLoading(false);
-        isEnd = false;
-        page_loadProducts = 0;
-        loadItemIndex = 0;
-    }
-
-    /** Drops the loading row the load-more listener added, if there is one. */
-    private void RemoveLoadingRow() {
-        binding.RelLoadingMore.setVisibility(View.GONE);
-        binding.SwipeASCM.setRefreshing(false);
-        if (loadItemIndex != 0) {
-            List_Films.remove(loadItemIndex);
-            adapter_Films.notifyItemRemoved(loadItemIndex);
-            loadItemIndex = 0;
-        }
-    }
-
-    private void SetDataFilms(final Context c) {
-        if (!g_2.F()) {
-            page_loadProducts++;
-            String url = activity_main.uf2 + "collection_videos&pageno=" + page_loadProducts;
-            n_2 Queue = l_2.a(c);
-            // 1 = POST
-            m_2 sr = new k_2(1, url, new o_2.b_2() {
-                @Override
-                public void a(Object o) {
-                    String response = (String) o;
-                    RemoveLoadingRow();
-                    try {
-                        String Data = new String(response.getBytes("ISO-8859-1"), "UTF-8");
-                        JSONObject jsonObjectAll = new JSONObject(Data);
-                        if (jsonObjectAll.getString("state_all").equals("T")) {
-                            com.brademex.madp.Other.a_2.a(jsonObjectAll);
-                            JSONArray jAry = new JSONArray(jsonObjectAll.getString("all"));
-                            // An empty page ends the paging.
-                            isEnd = jAry.length() == 0;
-                            for (int r = 0; r < jAry.length(); r++) {
-                                JSONObject j = jAry.getJSONObject(r);
-                                List_Films.add(new d_2(j.getString("videos_id"), j.getString("title"), "", "",
-                                        j.getString("thumbnail_url"), "", "", j.getString("year"), j.getString("imdb")));
-                            }
-                            adapter_Films.notifyDataSetChanged();
-                            adapter_Films.setLoading(false);
-                        } else {
-                            g_2.A(c, binding.RecyclerASCM, jsonObjectAll.getString("msg"));
-                        }
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                    }
-                }
-            }, new o_2.a_2() {
-                @Override
-                public void a(t_2 error) {
-                    RemoveLoadingRow();
-                    Toast.makeText(c, getString(R.string.ErrorMsg), Toast.LENGTH_LONG).show();
-                }
-            }) {
-                @Override
-                protected Map<String, String> o() {
-                    Map<String, String> params = new HashMap<>();
-                    params.put("user_name", b_2.g);
-                    params.put("token", b_2.h);
-                    params.put("id", id);
-                    params.put("apname", b_2.X);
-                    return params;
-                }
-            };
-            sr.L(false);
-            Queue.a(sr);
-        }
     }
 }

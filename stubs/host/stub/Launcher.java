@@ -1,3 +1,4 @@
+// Stand-in for the host (a phone starting the app), under Robolectric: see the class comment.
 package stub;
 
 import android.app.Activity;

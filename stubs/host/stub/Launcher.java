@@ -38,7 +38,7 @@ import static org.robolectric.Shadows.shadowOf;
  * to 20 s, prints what the last one shows and saves it as target/screen.png. The app's preferences
  * are kept in target/device-prefs.properties between runs, as a phone keeps an app's data. With
  * -Dlogin=USER:PASS a person's steps follow on the main screen: its login entry, the two fields, the
- * login button.
+ * login button. -Dtap=ID,ID... then taps those views (by id name) in turn, following each screen opened.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -61,18 +61,7 @@ public class Launcher {
         for (String k : saved.stringPropertyNames()) ed.putString(k, saved.getProperty(k));
         ed.commit();
 
-        Activity current = Robolectric.buildActivity(activity_splash.class).setup().get();
-        long end = System.currentTimeMillis() + 20000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(10);
-            Intent next = shadowOf(current).getNextStartedActivity();
-            if (next != null) {
-                Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-                current = Robolectric.buildActivity(cls, next).setup().get();
-                end = System.currentTimeMillis() + 5000;
-            }
-        }
+        Activity current = follow(Robolectric.buildActivity(activity_splash.class).setup().get(), 20000);
         String login = System.getProperty("login", "");
         if (login.contains(":") && current.findViewById(R.id.BtnLogin_ActMain) != null) {
             current.findViewById(R.id.BtnLogin_ActMain).performClick();
@@ -86,6 +75,11 @@ public class Launcher {
             }
             System.out.println("== login " + (form.isFinishing() ? "done" : "not done"));
             print(form.getWindow().getDecorView());
+        }
+        for (String name : System.getProperty("tap", "").split(",")) {
+            if (name.isEmpty()) continue;
+            current.findViewById(current.getResources().getIdentifier(name, "id", current.getPackageName())).performClick();
+            current = follow(current, 5000);
         }
         System.out.println("== screen: " + current.getClass().getSimpleName());
         print(current.getWindow().getDecorView());
@@ -103,6 +97,22 @@ public class Launcher {
         for (Map.Entry<String, ?> e : sh.getAll().entrySet()) keep.setProperty(e.getKey(), String.valueOf(e.getValue()));
         try (FileOutputStream out = new FileOutputStream(PREFS)) { keep.store(out, "the app's preferences"); }
         if (server != null) server.stop();
+    }
+
+    /** Runs the app until it settles: each screen it starts is started, up to wait ms after the last one. */
+    static Activity follow(Activity current, long wait) throws Exception {
+        long end = System.currentTimeMillis() + wait;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(10);
+            Intent next = shadowOf(current).getNextStartedActivity();
+            if (next != null) {
+                Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+                current = Robolectric.buildActivity(cls, next).setup().get();
+                end = System.currentTimeMillis() + 5000;
+            }
+        }
+        return current;
     }
 
     static void print(View v) {

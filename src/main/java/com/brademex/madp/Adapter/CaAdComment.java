@@ -69,9 +69,6 @@ public class CaAdComment extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     }
 
-    public boolean isLoading() {
-        return isLoading;
-    }
 
     public void setLoading(boolean loading) {
         isLoading = loading;

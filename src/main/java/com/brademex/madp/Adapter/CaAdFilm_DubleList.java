@@ -75,9 +75,6 @@ public class CaAdFilm_DubleList extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     }
 
-    public boolean isLoading() {
-        return isLoading;
-    }
 
     public void setLoading(boolean loading) {
         isLoading = loading;

@@ -90,7 +90,7 @@ public class AccountTest extends StubTest {
         assertEquals("4321", encode.getStringExtra("pass"));
     }
 
-    /** Job 7: login's "E" offers activation; a wrong code shows the msg, the printed code signs in and returns to main. */
+    /** Job 7: login's "E" offers activation, and favourites still ask to sign in; a wrong code shows the msg, the printed code signs in and returns to main. */
     @Test
     public void activationSignsIn() throws Exception {
         Activity login = openLogin();
@@ -98,6 +98,8 @@ public class AccountTest extends StubTest {
         type(login, R.id.EditTxtPass_ActLogin, "1111");
         login.findViewById(R.id.BtnLogin_ActLogin).performClick();
         snackbar(login);
+        DetailsTest.refresh(main, R.id.Swipe1_Fr5);
+        assertEquals(View.VISIBLE, main.findViewById(R.id.FrLayoutLogin_Frg5).getVisibility());
         login.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_action).performClick();
         Activity encode = open(nextStarted(login));
         type(encode, R.id.EditTxtCode_ActEncode, "1");

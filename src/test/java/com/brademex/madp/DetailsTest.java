@@ -108,10 +108,11 @@ public class DetailsTest extends StubTest {
         return ((TextView) r.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
     }
 
-    static void refresh(activity_detials_video d) throws Exception {
+    /** A pull on the activity's SwipeRefreshLayout. */
+    static void refresh(Activity a, int swipe) throws Exception {
         Field f = SwipeRefreshLayout.class.getDeclaredField("mListener");
         f.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) f.get(d.findViewById(R.id.Swipe_ActDetils))).onRefresh();
+        ((SwipeRefreshLayout.OnRefreshListener) f.get(a.findViewById(swipe))).onRefresh();
     }
 
     /** Job 1: the details reply fills the screen, the id goes into LastViews; pull to refresh reloads the rows without doubling them. */
@@ -130,7 +131,7 @@ public class DetailsTest extends StubTest {
         assertEquals("1", d.getSharedPreferences("LastViews", Context.MODE_PRIVATE).getString("itemsList", ""));
         int related = count(d, R.id.RecyclerRelated_ActDetialsVideo);
         assertTrue(related > 0);
-        refresh(d);
+        refresh(d, R.id.Swipe_ActDetils);
         assertEquals(0, count(d, R.id.RecyclerCast_ADV));
         waitFor(() -> count(d, R.id.RecyclerCast_ADV) == 2);
         assertEquals(related, count(d, R.id.RecyclerRelated_ActDetialsVideo));
@@ -154,7 +155,7 @@ public class DetailsTest extends StubTest {
             waitFor(() -> CITY.equals(text(d, R.id.TxtTitle_ActDetialsVideo)) && count(d, R.id.RecyclerCast_ADV) == 2);
             PopupWindow first = latestPopup();
             activity_main.uf2 = "http://127.0.0.1:1/videos.php?action=";
-            refresh(d);
+            refresh(d, R.id.Swipe_ActDetils);
             waitFor(() -> latestPopup() != first);
             popup().findViewById(R.id.PopupShowDisConnect_BtnNo).performClick();
             assertTrue(d.isFinishing());

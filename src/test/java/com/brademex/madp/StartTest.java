@@ -175,6 +175,13 @@ public class StartTest extends StubTest {
         main.findViewById(R.id.TabB_Frg5).performClick();
         assertEquals(View.GONE, main.findViewById(R.id.Swipe1_Fr5).getVisibility());
         waitFor(() -> "کارآگاه برف (Detective Snow)".equals(firstTitle(main.findViewById(R.id.RecyclerSeryal_Frg5))));
+        // its details' star removes the last favourite series; back, the tab shows its empty message and no loading row
+        Activity d = DetailsTest.details(DetailsTest.firstItem(main, R.id.RecyclerSeryal_Frg5));
+        d.findViewById(R.id.BtnAddFave_ADV).performClick();
+        waitFor(() -> d.getString(R.string.Txt356).equals(text(d, R.id.TxtBtnFave_ADV)));
+        d.findViewById(R.id.RelBack_ActDetialsVideo).performClick();
+        waitFor(() -> main.findViewById(R.id.TxtMsg2_Fr5).getVisibility() == View.VISIBLE);
+        assertEquals(0, DetailsTest.count(main, R.id.RecyclerSeryal_Frg5));
     }
 
     static String firstTitle(RecyclerView list) {

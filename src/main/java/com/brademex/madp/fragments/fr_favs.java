@@ -106,10 +106,10 @@ public class fr_favs extends Fragment {
         Frg5.Seryal.Clear();
     }
 
-    /** Loads the next page of both lists, or shows the sign-in prompt when b_2.g is "". */
+    /** Loads the next page of both lists, or shows the sign-in prompt unless b_2.s is "T", as on main. */
     public static void SetDataFavs(Context context) {
         if (Frg5 == null) return;
-        if (b_2.g.equals("")) {
+        if (!b_2.s.equals("T")) {
             Frg5.binding.FrLayoutLoginFrg5.setVisibility(View.VISIBLE);
             Frg5.Cinema.swipe.setRefreshing(false);
             Frg5.Seryal.swipe.setRefreshing(false);
@@ -128,7 +128,7 @@ public class fr_favs extends Fragment {
         final LinearLayout TabBtn;
         final List<d_2> list = new ArrayList<>();
         final CaAdFilm_DubleList adapter;
-        int page, loadItemIndex;
+        int page, loadItemIndex = -1;
         boolean isEnd, shown;
 
         Tab(String type, String what, RecyclerView recycler, SwipeRefreshLayout swipe, TextView TxtMsg, LinearLayout TabBtn) {
@@ -143,8 +143,9 @@ public class fr_favs extends Fragment {
             adapter.setOnLoadMoreListener(new com.brademex.madp.Adapter.a_2() {
                 @Override
                 public void a() {
-                    if (isEnd) return;
-                    // the null entry is the loading row, removed when the page arrives
+                    // nothing while the list is empty (page 1 is on its way or it ended) or a page is on its way
+                    if (isEnd || list.isEmpty() || loadItemIndex >= 0) return;
+                    // the null entry is the loading row, removed by Done when the reply comes
                     binding.RelLoadingMore.setVisibility(View.VISIBLE);
                     list.add(null);
                     loadItemIndex = list.size() - 1;
@@ -171,7 +172,7 @@ public class fr_favs extends Fragment {
         void Clear() {
             list.clear();
             page = 0;
-            loadItemIndex = 0;
+            loadItemIndex = -1;
             isEnd = false;
             adapter.setLoading(false);
             adapter.notifyDataSetChanged();
@@ -226,10 +227,10 @@ public class fr_favs extends Fragment {
 
         /** After a reply: the loading row goes (the page was added after it), the spinners stop. */
         void Done() {
-            if (loadItemIndex != 0) {
+            if (loadItemIndex >= 0) {
                 list.remove(loadItemIndex);
                 adapter.notifyItemRemoved(loadItemIndex);
-                loadItemIndex = 0;
+                loadItemIndex = -1;
             }
             adapter.setLoading(false);
             swipe.setRefreshing(false);

@@ -176,6 +176,7 @@ public class DetailsTest extends StubTest {
         waitFor(() -> r.getChildCount() == 2);
         assertEquals("کیفیت 720p", child(r, 1, R.id.TxtTitle_IPD));
         assertEquals("۶ KB", child(r, 1, R.id.TxtSize_IPD));
+        assertTrue(r.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.TxtTitle_IPD).getWidth() > 0);
         r.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.RelMain_IPD).performClick();
         Intent play = nextStarted(links);
         assertEquals(activity_video_player.class.getName(), play.getComponent().getClassName());

@@ -2,6 +2,7 @@ package com.brademex.madp;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.accessibility.CaptioningManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -15,6 +16,10 @@ import com.brademex.madp.Acts.activity_filters;
 import com.brademex.madp.Acts.activity_video_player;
 
 import org.junit.Test;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowCaptioningManager;
+
+import java.util.Locale;
 
 import static com.brademex.madp.StartTest.text;
 import static org.junit.Assert.assertEquals;
@@ -94,7 +99,22 @@ public class PlayerTest extends StubTest {
         assertEquals(View.GONE, p.findViewById(R.id.layout_audio).getVisibility());
     }
 
-    /** Job 3: the subtitle list (row 0 turns them off): a track is chosen and shown, then turned off;
+    /** With captions on in the phone's settings the player starts the English subtitles: that row is marked, and "off" turns them off. */
+    @Test
+    public void marksTheTracksThatPlay() throws Exception {
+        ShadowCaptioningManager captions = Shadow.extract(context().getSystemService(CaptioningManager.class));
+        captions.setEnabled(true);
+        captions.setLocale(Locale.ENGLISH);
+        activity_video_player p = openTrailer();
+        waitFor(() -> playing(p, C.TRACK_TYPE_TEXT, "en"));
+        p.findViewById(R.id.BtnSubtitle_ActPlayer).performClick();
+        int red = p.getResources().getColor(R.color.app_red);
+        assertEquals(red, row(p, R.id.rv_subtitles_item, 1).getCurrentTextColor());
+        ((View) row(p, R.id.rv_subtitles_item, 0).getParent()).performClick();
+        waitFor(() -> !playing(p, C.TRACK_TYPE_TEXT, "en"));
+    }
+
+    /** Job 3: the subtitle list (row 0 turns them off): a track is chosen and its text shown, then turned off;
      *  choosing an audio track then leaves them off. */
     @Test
     public void chooseAndTurnOffSubtitles() throws Exception {
@@ -107,8 +127,10 @@ public class PlayerTest extends StubTest {
 
         ((View) row(p, R.id.rv_subtitles_item, 1).getParent()).performClick();
         waitFor(() -> playing(p, C.TRACK_TYPE_TEXT, "en"));
+        waitFor(() -> "Stand-in subtitle".equals(text(p, R.id.TxtSubtitle_ActPlayer)));
         ((View) row(p, R.id.rv_subtitles_item, 0).getParent()).performClick();
         waitFor(() -> !playing(p, C.TRACK_TYPE_TEXT, "en"));
+        waitFor(() -> text(p, R.id.TxtSubtitle_ActPlayer).isEmpty());
         p.findViewById(R.id.BtnAudio_ActPlayer).performClick();
         ((View) row(p, R.id.rv_audio_item, 1).getParent()).performClick();
         FiltersTest.idle(2000);

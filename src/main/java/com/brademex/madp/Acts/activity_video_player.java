@@ -11,6 +11,8 @@ import androidx.media3.common.Format;
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.Player;
 import androidx.media3.common.Tracks;
+import androidx.media3.common.text.Cue;
+import androidx.media3.common.text.CueGroup;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -68,6 +70,7 @@ public class activity_video_player extends BaseActivitySave {
         RelativeLayout RelBack_ActPlayer = (RelativeLayout) findViewById(R.id.RelBack_ActPlayer);
         TextView BtnAudio_ActPlayer = (TextView) findViewById(R.id.BtnAudio_ActPlayer);
         TextView BtnSubtitle_ActPlayer = (TextView) findViewById(R.id.BtnSubtitle_ActPlayer);
+        TextView TxtSubtitle_ActPlayer = (TextView) findViewById(R.id.TxtSubtitle_ActPlayer);
         LayoutAudioBinding audio = LayoutAudioBinding.bind(findViewById(R.id.layout_audio));
         LayoutSubtitlesBinding subtitles = LayoutSubtitlesBinding.bind(findViewById(R.id.layout_subtitles));
 
@@ -118,6 +121,15 @@ public class activity_video_player extends BaseActivitySave {
         });
 
         player.addListener(new Player.Listener() {
+            // The current subtitle cues over the video; none while subtitles are off.
+            @Override
+            public void onCues(CueGroup cueGroup) {
+                StringBuilder text = new StringBuilder();
+                for (Cue cue : cueGroup.cues)
+                    if (cue.text != null) text.append(text.length() == 0 ? "" : "\n").append(cue.text);
+                TxtSubtitle_ActPlayer.setText(text);
+            }
+
             @Override
             public void onTracksChanged(Tracks tracks) {
                 if (tracksListed || tracks.isEmpty())
@@ -127,19 +139,24 @@ public class activity_video_player extends BaseActivitySave {
                 List<j_2> texts = new ArrayList<>();
                 // Row 0 of the subtitle list turns them off; SubtitleAdapter reads no group there.
                 texts.add(new j_2("خاموش", "", null));
+                // the rows of the groups the player chose are marked; subtitles off marks row 0
+                int subtitleRow = 0;
                 for (Tracks.Group group : tracks.getGroups()) {
                     Format format = group.getTrackFormat(0);
                     String language = format.language == null ? "" : format.language;
                     if (group.getType() == C.TRACK_TYPE_AUDIO) {
                         String label = format.label == null ? "صدای " + (audios.size() + 1) : format.label;
+                        if (group.isSelected()) audioAdapter.setItemSelected(audios.size());
                         audios.add(new j_2(label, language, group.getMediaTrackGroup()));
                     } else if (group.getType() == C.TRACK_TYPE_TEXT) {
                         String label = format.label == null ? "زیرنویس " + texts.size() : format.label;
+                        if (group.isSelected()) subtitleRow = texts.size();
                         texts.add(new j_2(label, language, group.getMediaTrackGroup()));
                     }
                 }
                 audioAdapter.updateItems(audios);
                 subtitleAdapter.updateItems(texts);
+                subtitleAdapter.setItemSelected(subtitleRow);
             }
         });
         player.setMediaItem(MediaItem.fromUri(url));

@@ -33,8 +33,8 @@ import java.util.Properties;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The host's part, here under Robolectric in place of a phone: starts the stand-in server (unless
- * -Dstub.server=off), then the app from its launcher activity, follows the screens it opens for up
+ * The host's part, here under Robolectric in place of a phone: starts the stand-in server on
+ * -Dstub.port (8765 unless given; none with -Dstub.server=off) and points the app at it, then the app from its launcher activity, follows the screens it opens for up
  * to 20 s, prints what the last one shows and saves it as target/screen.png. The app's preferences
  * are kept in target/device-prefs.properties between runs, as a phone keeps an app's data. With
  * -Dlogin=USER:PASS a person's steps follow on the main screen: its login entry, the two fields, the
@@ -59,6 +59,8 @@ public class Launcher {
         if (PREFS.exists()) try (FileInputStream in = new FileInputStream(PREFS)) { saved.load(in); }
         SharedPreferences.Editor ed = sh.edit();
         for (String k : saved.stringPropertyNames()) ed.putString(k, saved.getProperty(k));
+        // The app's stored address points at the server started here, on whatever port it has.
+        if (server != null) ed.putString("u", server.root() + "users.php?action=");
         ed.commit();
 
         Activity current = follow(Robolectric.buildActivity(activity_splash.class).setup().get(), 20000);

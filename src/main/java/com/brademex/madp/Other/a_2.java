@@ -15,7 +15,7 @@ public class a_2 implements Transformation {
     /** A piece of the server's address (see splash). */
     public static String b = "";
 
-    /** Every uf2 reply passes through here; nothing in it is read yet. */
+    /** The server's replies pass through here; it reads nothing from them. */
     public static void a(JSONObject reply) {
     }
 

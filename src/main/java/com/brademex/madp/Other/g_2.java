@@ -20,7 +20,7 @@ public class g_2 {
     /** The uf2 action that answers a title's details. */
     public static String d = "detiles";
 
-    /** True while the server asked for the check (b_2.p) and a VPN interface is up: requests wait. */
+    /** True while the server asked for the check (b_2.p) and a VPN interface is up: callers skip the request. */
     public static boolean F() {
         if (!b_2.p) return false;
         try {
@@ -99,9 +99,10 @@ public class g_2 {
         p(context, view, view.getBackground());
     }
 
-    /** D-pad focus: the focus colour while focused, else the given background. */
+    /** D-pad focus: the given background from the start, the focus colour while focused. */
     public static void p(final Context context, View view, final Drawable background) {
         view.setFocusable(true);
+        view.setBackground(background);
         view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {

@@ -326,7 +326,7 @@ public class DetailsTest extends StubTest {
         assertTrue(d.isFinishing());
     }
 
-    /** Job 9: a cast in the details row opens activity_casts, which pages that cast's films; a tap opens one; back closes. */
+    /** Job 9: a cast in the details row opens activity_casts, which pages that cast's films, again from page 1 after a pull; a tap opens one; back closes. */
     @Test
     public void castShowsItsFilms() throws Exception {
         activity_detials_video d = details(searchResult("City"));
@@ -335,6 +335,8 @@ public class DetailsTest extends StubTest {
         assertEquals("John Carter", i.getStringExtra("title"));
         server.data().put("page_size", 3);
         Activity cast = open(i);
+        waitFor(() -> count(cast, R.id.Recycler_ActCasts) == 4 && vis(cast, R.id.RelLoadingMore) == View.GONE);
+        refresh(cast, R.id.Swipe_ActCasts);
         waitFor(() -> count(cast, R.id.Recycler_ActCasts) == 4 && vis(cast, R.id.RelLoadingMore) == View.GONE);
         assertEquals("1", firstItem(cast, R.id.Recycler_ActCasts).getStringExtra("videoid"));
         cast.findViewById(R.id.RelBack_ActCasts).performClick();

@@ -73,8 +73,8 @@ public class activity_my_comments extends BaseActivitySave {
             public void a() {
                 // After an empty page nothing more is asked for, and no loading row is added.
                 if (isEnd) return;
-                // Called from a scroll callback, where a change to the list would be lost: the
-                // loading row goes in on the next turn of the main thread.
+                // Called from a scroll callback, where RecyclerView warns of or throws on a change to
+                // the list: the loading row goes in on the next turn of the main thread.
                 Recycler_ActMyComments.post(new Runnable() {
                     @Override
                     public void run() {

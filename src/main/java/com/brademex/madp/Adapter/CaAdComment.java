@@ -35,7 +35,8 @@ public class CaAdComment extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         final LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
 
-        // Request more items when the end of the list comes near
+        // Request more items when the end of the list comes near; an empty list waits for the
+        // owner's page 1
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
@@ -43,7 +44,7 @@ public class CaAdComment extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                 int total = linearLayoutManager.getItemCount();
                 int lastVisible = linearLayoutManager.findLastVisibleItemPosition();
-                if (!isLoading && total <= lastVisible + VisibleThershold) {
+                if (!isLoading && total > 0 && total <= lastVisible + VisibleThershold) {
                     if (onLoadMoreListener != null) {
                         onLoadMoreListener.a();
                     }

@@ -41,7 +41,8 @@ public class CaAdFilm_DubleList extends RecyclerView.Adapter<RecyclerView.ViewHo
         // A GridLayoutManager is a LinearLayoutManager, so the grid passes this cast.
         final LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
 
-        // Request more items when the end of the list comes near
+        // Request more items when the end of the list comes near; an empty list waits for the
+        // owner's page 1
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
@@ -49,7 +50,7 @@ public class CaAdFilm_DubleList extends RecyclerView.Adapter<RecyclerView.ViewHo
 
                 int total = linearLayoutManager.getItemCount();
                 int lastVisible = linearLayoutManager.findLastVisibleItemPosition();
-                if (!isLoading && total <= lastVisible + VisibleThershold) {
+                if (!isLoading && total > 0 && total <= lastVisible + VisibleThershold) {
                     if (onLoadMoreListener != null) {
                         onLoadMoreListener.a();
                     }

@@ -143,8 +143,7 @@ public class fr_favs extends Fragment {
             adapter.setOnLoadMoreListener(new com.brademex.madp.Adapter.a_2() {
                 @Override
                 public void a() {
-                    // nothing while the list is empty (page 1 is on its way or it ended) or a page is on its way
-                    if (isEnd || list.isEmpty() || loadItemIndex >= 0) return;
+                    if (isEnd) return;
                     // the null entry is the loading row, removed by Done when the reply comes
                     binding.RelLoadingMore.setVisibility(View.VISIBLE);
                     list.add(null);

@@ -187,7 +187,7 @@ public class StubServer {
                 for (JSONObject o : list(arr("countries"))) c.put(new JSONObject().put("country_id", o.getString("id")).put("name", o.getString("name")));
                 return new JSONObject().put("state_all", "T").put("genre", g).put("country", c);
             }
-            case "videos/filter_search": return search(q).put("test", "T");
+            case "videos/filter_search": return search(q);
             case "videos/detiles": return details(q, u);
             case "videos/select_comment": {
                 JSONObject v = find(arr("videos"), "id", p(q, "videoid"));

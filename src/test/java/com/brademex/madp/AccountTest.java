@@ -23,6 +23,7 @@ import static com.brademex.madp.StartTest.firstTitle;
 import static com.brademex.madp.StartTest.prefs;
 import static com.brademex.madp.StartTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Issue 4, jobs 5 to 8: log in, sign up, activation and the forgotten password, from the main screen. */
@@ -67,19 +68,25 @@ public class AccountTest extends StubTest {
         login.findViewById(R.id.BtnLogin_ActLogin).performClick();
         waitFor(login::isFinishing);
         assertEquals("a1b2c3d4e5f60718293a", prefs().getString("token", ""));
-        assertEquals("1234", prefs().getString("pass", ""));
+        assertFalse(prefs().contains("pass"));
         assertEquals("علی رضایی", text(main, R.id.TxtName_ActMain));
         assertEquals(View.GONE, main.findViewById(R.id.BtnLogin_ActMain).getVisibility());
         waitFor(() -> "سایه‌های شهر (City Shadows)".equals(firstTitle(main.findViewById(R.id.RecyclerCinema_Frg5))));
     }
 
-    /** Job 6: sign up after the confirm dialog opens activity_encode with the user name and password. */
+    /** Job 6: a refused number shows the msg and frees the button; sign up after the confirm dialog opens activity_encode with the user name and password, and activation keeps no password. */
     @Test
     public void signupOpensActivation() throws Exception {
         Activity login = openLogin();
         login.findViewById(R.id.TxtSignup_ActLogin).performClick();
         Activity signup = open(nextStarted(login));
         type(signup, R.id.EditTxtName_ActSignup, "نگار");
+        type(signup, R.id.EditTxtUser_ActSignup, "09120000002");
+        type(signup, R.id.EditTxtPass_ActSignup, "4321");
+        signup.findViewById(R.id.BtnLogin_ActSignup).performClick();
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals("این شماره قبلا ثبت شده است؛ وارد شوید", snackbar(signup));
+        assertTrue(signup.findViewById(R.id.BtnLogin_ActSignup).isEnabled());
         type(signup, R.id.EditTxtUser_ActSignup, "09125550000");
         type(signup, R.id.EditTxtPass_ActSignup, "4321");
         signup.findViewById(R.id.BtnLogin_ActSignup).performClick();
@@ -88,6 +95,11 @@ public class AccountTest extends StubTest {
         assertEquals(activity_encode.class.getName(), encode.getComponent().getClassName());
         assertEquals("09125550000", encode.getStringExtra("username"));
         assertEquals("4321", encode.getStringExtra("pass"));
+        Activity activation = open(encode);
+        type(activation, R.id.EditTxtCode_ActEncode, server.lastCode("09125550000"));
+        activation.findViewById(R.id.BtnSend_ActEncode).performClick();
+        nextStarted(activation);
+        assertFalse(prefs().contains("pass"));
     }
 
     /** Job 7: login's "E" offers activation, and favourites still ask to sign in; a wrong code shows the msg, the printed code signs in and returns to main. */

@@ -218,7 +218,7 @@ public class DetailsTest extends StubTest {
         assertTrue(img.isFinishing());
     }
 
-    /** Job 5: signed out the star's popup leads to login and back here; signed in it posts del, then new, turning with each reply. */
+    /** Job 5: signed out the star's popup leads to login and back here; signed in it posts del, then new, turning with each reply; a failed request gives the star back. */
     @Test
     public void favouriteToggles() throws Exception {
         activity_detials_video d = details(searchResult("City"));
@@ -237,12 +237,17 @@ public class DetailsTest extends StubTest {
         back.findViewById(R.id.BtnAddFave_ADV).performClick();
         waitFor(() -> back.getString(R.string.Txt356).equals(text(back, R.id.TxtBtnFave_ADV)));
         assertEquals("[\"7\"]", user1.getJSONArray("favs").toString());
+        String favs = activity_main.uf3;
+        activity_main.uf3 = "http://127.0.0.1:1/favs.php?action=";
+        back.findViewById(R.id.BtnAddFave_ADV).performClick();
+        waitFor(() -> vis(back, R.id.BtnAddFave_ADV) == View.VISIBLE);
+        activity_main.uf3 = favs;
         back.findViewById(R.id.BtnAddFave_ADV).performClick();
         waitFor(() -> back.getString(R.string.Txt357).equals(text(back, R.id.TxtBtnFave_ADV)));
         assertEquals("[\"1\",\"7\"]", user1.getJSONArray("favs").toString());
     }
 
-    /** Job 6: from the favourites' series tab, a one-letter comment gets the toast, a longer one is sent and shows first. */
+    /** Job 6: from the favourites' series tab, a one-letter comment gets the toast, a refused one gives the button back, a longer one is sent and shows first. */
     @Test
     public void commentIsSent() throws Exception {
         saveUser1();
@@ -253,6 +258,10 @@ public class DetailsTest extends StubTest {
         d.findViewById(R.id.BtnSendComment_ActDetilsVideo).performClick();
         assertEquals(d.getString(R.string.Comment), ShadowToast.getTextOfLatestToast());
         type(d, R.id.EditTxtComment_ActDetilsVideo, "قسمت اول عالی بود");
+        b_2.h = "expired";
+        d.findViewById(R.id.BtnSendComment_ActDetilsVideo).performClick();
+        waitFor(() -> vis(d, R.id.BtnSendComment_ActDetilsVideo) == View.VISIBLE);
+        b_2.h = "a1b2c3d4e5f60718293a";
         d.findViewById(R.id.BtnSendComment_ActDetilsVideo).performClick();
         RecyclerView r = d.findViewById(R.id.RecyclerComments_ActDetialsVideo);
         waitFor(() -> r.findViewHolderForAdapterPosition(0) != null && "قسمت اول عالی بود".equals(child(r, 0, R.id.TxtDes_ItemComment)));

@@ -108,6 +108,23 @@ public class StartTest extends StubTest {
         }
     }
 
+    /** Job 1: when login also fails at the address GtCheckAcc fetched, the disconnect panel shows instead of another fetch. */
+    @Test
+    public void loginFailingAtNewAddressShowsPanel() throws Exception {
+        JSONObject config = (JSONObject) server.data().remove("config");
+        String builtInPort = e_2.c, checkPort = TouchImageView.opsdic;
+        e_2.c = ":1";
+        TouchImageView.opsdic = ":" + server.port();
+        try {
+            Activity splash = Robolectric.buildActivity(activity_splash.class).setup().get();
+            waitFor(() -> splash.findViewById(R.id.LinDisconnect_ActSplash).getVisibility() == View.VISIBLE);
+        } finally {
+            server.data().put("config", config);
+            e_2.c = builtInPort;
+            TouchImageView.opsdic = checkPort;
+        }
+    }
+
     /** Job 1: forse "TT" rebuilds the address and stores it, "TF" rebuilds it only. */
     @Test
     public void forseRebuildsAddress() throws Exception {

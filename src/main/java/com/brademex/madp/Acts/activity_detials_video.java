@@ -667,7 +667,7 @@ public class activity_detials_video extends BaseActivitySave {
 
                                 //*******related*****************************************************************************
                                 if (ss_related_movie.length()>10 ) {
-                                    // values carry over to the next item when a key is missing
+                                    // an item missing a key is skipped
                                     String videos_id = "", title = "", year = "", thumbnail_url_related ="" ,
                                             imdb = "";
                                     // Only strings longer than 10 characters are parsed, so "[]"
@@ -689,16 +689,14 @@ public class activity_detials_video extends BaseActivitySave {
                                                     thumbnail_url_related = j_hor.getString("thumbnail_url");
                                                     year = j_hor.getString("year");
                                                     imdb = j_hor.getString("imdb");
+                                                    // Added only when all its fields were read, so
+                                                    // no item takes an earlier item's values.
+                                                    List_Related.add(new d_2(videos_id, title , "",
+                                                            "", thumbnail_url_related ,"", what ,
+                                                            year  , imdb));
                                                 } catch (final Exception e) {
                                                     e.printStackTrace();
                                                 }
-
-                                                // Added even when the try above failed part way, so
-                                                // the item holds whatever fields were read for it
-                                                // plus earlier items' values for the rest.
-                                                List_Related.add(new d_2(videos_id, title , "",
-                                                        "", thumbnail_url_related ,"", what ,
-                                                        year  , imdb));
                                             }
 
                                             adapter_Related.notifyDataSetChanged();
@@ -727,16 +725,14 @@ public class activity_detials_video extends BaseActivitySave {
                                                 name_cast = j_hor_cast.getString("name");
                                                 pic_url_cast = j_hor_cast.getString("pic_url");
                                                 action_user = j_hor_cast.getString("action_user");
+                                                // As with related items, a row is added only when
+                                                // all its fields were read.
+                                                list_casts.add(new i.a_2(id_cast, name_cast,
+                                                        pic_url_cast, "cast",
+                                                        action_user));
                                             } catch (final Exception e) {
                                                 e.printStackTrace();
                                             }
-
-                                            // As with related items, a row that failed part way
-                                            // still gets added, carrying the previous row's
-                                            // values.
-                                            list_casts.add(new i.a_2(id_cast, name_cast,
-                                                    pic_url_cast, "cast",
-                                                    action_user));
                                         }
                                         adapter_casts.notifyDataSetChanged();
                                     }
@@ -767,13 +763,12 @@ public class activity_detials_video extends BaseActivitySave {
                                                     thumbnail_url_collection = j_hor.getString("thumbnail_url");
                                                     year_collection = j_hor.getString("year");
                                                     imdb_collection = j_hor.getString("imdb");
+                                                    List_Collection.add(new d_2(videos_id_collection, title_collection, "",
+                                                            "", thumbnail_url_collection, "", what,
+                                                            year_collection, imdb_collection));
                                                 } catch (final Exception e) {
                                                     e.printStackTrace();
                                                 }
-
-                                                List_Collection.add(new d_2(videos_id_collection, title_collection, "",
-                                                        "", thumbnail_url_collection, "", what,
-                                                        year_collection, imdb_collection));
                                             }
                                             adapter_Collection.notifyDataSetChanged();
                                         }
@@ -1001,11 +996,6 @@ public class activity_detials_video extends BaseActivitySave {
                                         EditTxtComment_ActDetilsVideo.setText("");
                                     }
                                     Toast.makeText(activity_detials_video.this, msg, Toast.LENGTH_LONG).show();
-                                    // The loading view is hidden and the send button returned only
-                                    // on this path. A state_all other than "T", a parse failure or
-                                    // a network error leaves the button hidden.
-                                    RelLoadingCommect_ActDetilsVideo.setVisibility(View.GONE);
-                                    BtnSendComment_ActDetilsVideo.setVisibility(View.VISIBLE);
 
                                 } else {
                                     String msg = jsonObjectAll.getString("msg");
@@ -1014,12 +1004,18 @@ public class activity_detials_video extends BaseActivitySave {
                             } catch (final Exception e) {
                                 e.printStackTrace();
                             }
+                            // The loading view is hidden and the send button returned after any
+                            // reply, and after a failed request below.
+                            RelLoadingCommect_ActDetilsVideo.setVisibility(View.GONE);
+                            BtnSendComment_ActDetilsVideo.setVisibility(View.VISIBLE);
                         }
                     },
                     new o_2.a_2() {
                         @Override
                         public void a(t_2 error) {
                             Toast.makeText(activity_detials_video.this, getString(R.string.ErrorMsg), Toast.LENGTH_LONG).show();
+                            RelLoadingCommect_ActDetilsVideo.setVisibility(View.GONE);
+                            BtnSendComment_ActDetilsVideo.setVisibility(View.VISIBLE);
                         }
                     }) {
                 @Override
@@ -1067,7 +1063,8 @@ public class activity_detials_video extends BaseActivitySave {
                                 String msg = jsonObject.getString("msg");
                                 String state = jsonObject.getString("state");
                                 // "T" and "Del" are the only states that change Fav_State and the
-                                // icon. Any other state still restores the button and shows msg.
+                                // icon. Any other state still shows msg, and the button comes back
+                                // after any reply or failure.
                                 if (state.equals("T")) {
                                     Fav_State = "T";
                                     if(com.brademex.madp.Other.b_2.r.equals("1")) {
@@ -1085,17 +1082,18 @@ public class activity_detials_video extends BaseActivitySave {
                                     }
                                     TxtBtnFave_ADV.setText(getResources().getString(R.string.Txt356));
                                 }
-                                ProgBtn3.setVisibility(View.GONE);  BtnAddFave_ADV.setVisibility(View.VISIBLE);
                                 Toast.makeText(activity_detials_video.this, msg, Toast.LENGTH_LONG).show();
 
                             } catch (final Exception e) {
                                 e.printStackTrace();
                             }
+                            ProgBtn3.setVisibility(View.GONE);  BtnAddFave_ADV.setVisibility(View.VISIBLE);
                         }
                     },
                     new o_2.a_2() {
                         @Override
                         public void a(t_2 error) {
+                            ProgBtn3.setVisibility(View.GONE);  BtnAddFave_ADV.setVisibility(View.VISIBLE);
                             Toast.makeText(activity_detials_video.this, getString(R.string.ErrorMsg), Toast.LENGTH_LONG).show();
                             Toast.makeText(getApplicationContext(), error.toString(), Toast.LENGTH_LONG).show();
                         }

@@ -103,9 +103,9 @@ public class activity_encode extends BaseActivitySave {
                         b_2.s = "T";
                         b_2.f = jsonobject.getString("uptime");
 
-                        // as activity_login: the pair for its form, and the token for splash
+                        // as activity_login: the user name for its form, and the token for splash
                         if (pass != null) {
-                            shPref.edit().putString("username", UserName).putString("pass", pass).apply();
+                            shPref.edit().putString("username", UserName).remove("pass").apply();
                         }
                         g_2.w(shPref, UserName, getToken);
 

@@ -831,10 +831,9 @@ public class activity_filters extends BaseActivitySave {
 
                                 if (jsonresultstate.equals("T")) {
                                     all = jobject.getString("all");
-                                    // When state_all is "T" the response must also contain a
-                                    // "test" key. Otherwise getString throws and the outer catch
-                                    // drops the whole page.
-                                    jobject.getString("test");
+                                    // The "test" key is optional: a reply without it is read
+                                    // like one with it.
+                                    jobject.optString("test");
                                     com.brademex.madp.Other.a_2.a(jobject);
                                 } else {
                                     msg = jobject.getString("msg");

@@ -132,7 +132,7 @@ public class activity_login extends BaseActivitySave {
             if (Pref_Token == null) {
                 Pref_Token = "";
             }
-            if (!Pref_Name.equals("") && !Pref_Token.equals("")) {
+            if (!Pref_Name.equals("")) {
                 EditTxtUser_ActLogin.setText(Pref_Name);
                 EditTxtPass_ActLogin.setText(Pref_Token);
                 RelClear_ALogin.setVisibility(View.VISIBLE);
@@ -268,7 +268,7 @@ public class activity_login extends BaseActivitySave {
 
     public void PostLogin(String url, final String username, final String pass_word) {
         if (g_2.F()) {
-
+            progress.dismiss();
         } else {
             n_2 requestQueue;
             requestQueue = l_2.a(activity_login.this);
@@ -311,7 +311,7 @@ public class activity_login extends BaseActivitySave {
 
                                     SharedPreferences.Editor editor = shPref.edit();
                                     editor.putString("username", username);
-                                    editor.putString("pass", pass_word);
+                                    editor.remove("pass");
                                     editor.apply();
 
                                     g_2.w(shPref, username, getToken);
@@ -340,6 +340,7 @@ public class activity_login extends BaseActivitySave {
 
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                Toast.makeText(activity_login.this, getString(R.string.ErrorMsg), Toast.LENGTH_LONG).show();
                             }
                             progress.dismiss();
                         }

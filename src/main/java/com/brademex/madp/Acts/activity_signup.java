@@ -125,10 +125,13 @@ public class activity_signup extends BaseActivitySave {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Toast.makeText(activity_signup.this, getString(R.string.ErrorMsg), Toast.LENGTH_LONG).show();
                     }
-                    // This runs after success, a server message and a parse exception alike.
-                    // progress must already exist, which the confirm handler ensures.
+                    // This runs after success, a server message and a parse exception alike, so
+                    // the button is free for another try. progress must already exist, which the
+                    // confirm handler ensures.
                     progress.dismiss();
+                    BtnLogin_ActSignup.setEnabled(true);
                 }
             }, new o_2.a_2() {
                 @Override
@@ -282,8 +285,7 @@ public class activity_signup extends BaseActivitySave {
                                         progress.show();
 
                                         // This blocks repeat submissions while the request is
-                                        // pending. Only the error callback enables the button
-                                        // again.
+                                        // pending. Either callback enables the button again.
                                         BtnLogin_ActSignup.setEnabled(false);
                                         PostSignup(url, name_edt, usename_edt, pass_edt);
 

@@ -50,9 +50,9 @@ public class activity_splash extends BaseActivitySave {
     String Data;
 
     /**
-     * Only zero versus non-zero matters. Nothing in this class resets it, so after the first
-     * failure every later failure, including one started by the reload button, goes straight to
-     * GtCheckAcc.
+     * 0 until the first failure, which retries with the built-in address. At 1 a failure fetches a
+     * new address through GtCheckAcc, which sets 2 before trying it. A failure at 2 shows the
+     * disconnect panel and goes back to 1, so a failure after the reload button fetches again.
      */
     int try_connect;
     LinearLayout LinMain_ActSplash, LinDisconnect_ActSplash;
@@ -81,8 +81,8 @@ public class activity_splash extends BaseActivitySave {
                         Data = new String(response.getBytes("ISO-8859-1"), "UTF-8");
 
 
-                        // getString throws on any missing key. The catch at the end then swallows
-                        // it, no screen is opened, and the splash stays as it is.
+                        // getString throws on any missing key. The catch at the end then shows the
+                        // disconnect panel, whose reload button tries again.
                         JSONObject o_J = new JSONObject(Data);
                         b_2.Y = o_J.getString("tapcell_enable_video");
                         b_2.Z = o_J.getString("tapcell_main_key");
@@ -220,6 +220,7 @@ public class activity_splash extends BaseActivitySave {
 
                     } catch (Exception ex) {
                         ex.printStackTrace();
+                        ShowErrorConnct(mContext);
                     }
                 }
             }, new RetryListener(mContext)) {
@@ -239,8 +240,8 @@ public class activity_splash extends BaseActivitySave {
 
 
             sr2.L(false);
-            Queue.a(sr2);
             sr2.J(new e_2(50000, 1, 1.0f));
+            Queue.a(sr2);
 
 
         } catch (Exception ex) {
@@ -250,7 +251,8 @@ public class activity_splash extends BaseActivitySave {
     }
 
 
-    // First failure retries once with the default address, later failures fetch a new address
+    // First failure retries once with the default address, later failures fetch a new address,
+    // and a failure at the fetched address shows the disconnect panel
     class RetryListener implements o_2.a_2 {
 
         private final Context context;
@@ -276,6 +278,9 @@ public class activity_splash extends BaseActivitySave {
                     }
                 }, 1500);
 
+            } else if (try_connect == 2) {
+                try_connect = 1;
+                ShowErrorConnct(context);
             } else {
                 GtCheckAcc(context);
             }
@@ -317,9 +322,9 @@ public class activity_splash extends BaseActivitySave {
                                 f_2 cus = new f_2(Data) ;
                                 uff = cus.d();
                                 b_2.v = cus.c();
-                                // try_connect is already non-zero at this point, so a failure of
-                                // this login comes back to GtCheckAcc. The cycle ends only when
-                                // GtCheckAcc itself fails or rejects the reply.
+                                // With try_connect at 2, a failure of this login shows the
+                                // disconnect panel instead of fetching again.
+                                try_connect = 2;
                                 CheckUser(mContext);
                             } else {
                                 ShowErrorConnct(mContext);
@@ -344,8 +349,8 @@ public class activity_splash extends BaseActivitySave {
                     return params;
                 }
             };
-            Queue.a(sr2);
             sr2.J(new e_2(50000, 1, 1.0f));
+            Queue.a(sr2);
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -17,17 +17,18 @@ import android.widget.Toast;
 import androidx.activity.OnBackPressedCallback;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import c.o_2;
-import c.t_2;
 
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 import com.brademex.madp.Other.BaseActivitySave;
 import com.brademex.madp.Other.b_2;
 import com.brademex.madp.Other.e_2;
 import com.brademex.madp.Other.g_2;
 import com.brademex.madp.R;
 
-import d.k_2;
-import d.l_2;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -255,11 +256,11 @@ public class activity_account_list extends BaseActivitySave {
 			  {
 		  try{
 			  	String url=activity_main.uf5+"accountprice";
-			  	k_2 postRequest = new k_2(1, url, 
-						new o_2.b_2<String>() 
+			  	StringRequest postRequest = new StringRequest(Request.Method.POST, url, 
+						new Response.Listener<String>() 
 						{
 					        @Override
-					        public void a(String response) {
+					        public void onResponse(String response) {
 								try {
 
 									// The response is turned back into bytes as ISO-8859-1, which
@@ -308,10 +309,10 @@ public class activity_account_list extends BaseActivitySave {
 								Swipe.setRefreshing(false);
 					        }
 					    }, 
-					    new o_2.a_2() 
+					    new Response.ErrorListener() 
 					    {
 					        @Override
-					        public void a(t_2 erreur) 
+					        public void onErrorResponse(VolleyError erreur) 
 					        {
 					        	Swipe.setRefreshing(false);
 					        	// On failure the spinner stops and the earlier prices, URL and
@@ -322,7 +323,7 @@ public class activity_account_list extends BaseActivitySave {
 					) 
 					{
 					    @Override
-					    protected Map<String,String> o() 
+					    protected Map<String,String> getParams() 
 					    {
 					        Map<String,String>  params = new HashMap<String, String>();
 					        // user_id and user_name both carry b_2.g.
@@ -333,7 +334,7 @@ public class activity_account_list extends BaseActivitySave {
 					        return params;
 					    }        
 					};
-					l_2.a(context).a(postRequest);
+					Volley.newRequestQueue(context).add(postRequest);
 		  }catch(Exception e){e.printStackTrace();}
 			  }
 	  }
@@ -342,10 +343,10 @@ public class activity_account_list extends BaseActivitySave {
 	static void SetDataAccstate(final Context context){
 		if(!g_2.F()) {
 			String url = activity_main.uf1 + "ReGetUserInfo";
-			k_2 postRequest = new k_2(1, url,
-					new o_2.b_2<String>() {
+			StringRequest postRequest = new StringRequest(Request.Method.POST, url,
+					new Response.Listener<String>() {
 						@Override
-						public void a(String response) {
+						public void onResponse(String response) {
 							try {
 								String DataMain = new String(response.getBytes("ISO-8859-1"), "UTF-8");
 								JSONArray jsonArray = new JSONArray(DataMain);
@@ -365,16 +366,16 @@ public class activity_account_list extends BaseActivitySave {
 							} catch (Exception e) {e.printStackTrace();}
 						}
 					},
-					new o_2.a_2() {
+					new Response.ErrorListener() {
 						@Override
-						public void a(t_2 erreur) {
+						public void onErrorResponse(VolleyError erreur) {
 							Toast.makeText(context, context.getResources().getString(R.string.ErrorMsg), Toast.LENGTH_LONG).show();
 						}
 					}
 			)
 			{
 				@Override
-				protected Map<String, String> o() {
+				protected Map<String, String> getParams() {
 					Map<String, String> params = new HashMap<String, String>();
 					params.put("user_name", b_2.g);
 					params.put("token", b_2.h);
@@ -382,7 +383,7 @@ public class activity_account_list extends BaseActivitySave {
 					return params;
 				}
 			};
-			l_2.a(context).a(postRequest);
+			Volley.newRequestQueue(context).add(postRequest);
 		}
 	}
 

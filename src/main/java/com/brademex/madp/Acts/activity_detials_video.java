@@ -24,11 +24,14 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import c.m_2;
-import c.n_2;
-import c.o_2;
-import c.t_2;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 import com.brademex.madp.Adapter.CaAdCast_Hor;
 import com.brademex.madp.Adapter.CaAdComment;
 import com.brademex.madp.Adapter.CaAdFilmPlayDownload;
@@ -39,8 +42,6 @@ import com.brademex.madp.R;
 import com.brademex.madp.fragments.fr_favs;
 import com.squareup.picasso.Picasso;
 
-import d.k_2;
-import d.l_2;
 
 import i.d_2;
 import i.g_2;
@@ -498,11 +499,11 @@ public class activity_detials_video extends BaseActivitySave {
         if(!com.brademex.madp.Other.g_2.F()) {
             try {
                 String url = activity_main.uf2 + com.brademex.madp.Other.g_2.d;
-                n_2 queue = l_2.a(c);
+                RequestQueue queue = Volley.newRequestQueue(c);
                 // 1 = POST
-                m_2 strReq = new k_2(1, url,new o_2.b_2() {
+                Request strReq = new StringRequest(Request.Method.POST, url,new Response.Listener() {
                     @Override
-                    public void a(Object o1) {
+                    public void onResponse(Object o1) {
                         String response = (String) o1;
                         // Stopped before parsing so the spinner ends even when a missing key or
                         // bad JSON below throws into the catch.
@@ -790,9 +791,9 @@ public class activity_detials_video extends BaseActivitySave {
                         }
                     }
 
-                }, new o_2.a_2() {
+                }, new Response.ErrorListener() {
                     @Override
-                    public void a(t_2 error) {
+                    public void onErrorResponse(VolleyError error) {
                         // The disconnect popup is anchored on RelLoadingCommect_ActDetilsVideo, so
                         // that view must be attached when the error arrives.
                         Toast.makeText(c, c.getResources().getString(R.string.ErrorMsg),Toast.LENGTH_LONG).show();
@@ -804,7 +805,7 @@ public class activity_detials_video extends BaseActivitySave {
                     // what the server receives. videoid is read when the request is built, not
                     // when this method was called.
                     @Override
-                    protected Map<String, String> o() {
+                    protected Map<String, String> getParams() {
                         Map<String, String> params = new HashMap<String, String>();
                         params.put("user_name", com.brademex.madp.Other.b_2.g);
                         params.put("token", com.brademex.madp.Other.b_2.h);
@@ -823,9 +824,9 @@ public class activity_detials_video extends BaseActivitySave {
                 // The policy is set only on this request; PostComment and AddFav keep their own
                 // and call L(false) instead.
                 int socketTimeout = 500000;
-                c.e_2 policy = new c.e_2(socketTimeout, 1, 1f);
-                strReq.J(policy);
-                queue.a(strReq);
+                DefaultRetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 1, 1f);
+                strReq.setRetryPolicy(policy);
+                queue.add(strReq);
             }catch (final Exception e) {
                 e.printStackTrace();
             }
@@ -963,12 +964,12 @@ public class activity_detials_video extends BaseActivitySave {
      */
     private void PostComment(String referer, final String videoid, final String comment) {
         if(!com.brademex.madp.Other.g_2.F()) {
-            n_2 queue = l_2.a(this);
+            RequestQueue queue = Volley.newRequestQueue(this);
             // 1 = POST
-            m_2 strReq = new k_2(1, referer,
-                    new o_2.b_2() {
+            Request strReq = new StringRequest(Request.Method.POST, referer,
+                    new Response.Listener() {
                         @Override
-                        public void a(Object o1) {
+                        public void onResponse(Object o1) {
                             String response = (String) o1;
                             try {
                                 String convert_string = new String(response.getBytes("ISO-8859-1"), "UTF-8");
@@ -1010,16 +1011,16 @@ public class activity_detials_video extends BaseActivitySave {
                             BtnSendComment_ActDetilsVideo.setVisibility(View.VISIBLE);
                         }
                     },
-                    new o_2.a_2() {
+                    new Response.ErrorListener() {
                         @Override
-                        public void a(t_2 error) {
+                        public void onErrorResponse(VolleyError error) {
                             Toast.makeText(activity_detials_video.this, getString(R.string.ErrorMsg), Toast.LENGTH_LONG).show();
                             RelLoadingCommect_ActDetilsVideo.setVisibility(View.GONE);
                             BtnSendComment_ActDetilsVideo.setVisibility(View.VISIBLE);
                         }
                     }) {
                 @Override
-                protected Map<String, String> o() {
+                protected Map<String, String> getParams() {
                     Map<String, String> params = new HashMap<String, String>();
                     params.put("user_name", com.brademex.madp.Other.b_2.g);
                     params.put("token", com.brademex.madp.Other.b_2.h);
@@ -1035,8 +1036,8 @@ public class activity_detials_video extends BaseActivitySave {
                     return params;
                 }
             };
-            strReq.L(false);
-            queue.a(strReq);
+            strReq.setShouldCache(false);
+            queue.add(strReq);
         }
     }
 
@@ -1046,12 +1047,12 @@ public class activity_detials_video extends BaseActivitySave {
      */
     private void AddFav(String referer, final String user_name, final String id, final String token) {
         if(!com.brademex.madp.Other.g_2.F()) {
-            n_2 queue = l_2.a(this);
+            RequestQueue queue = Volley.newRequestQueue(this);
             // 1 = POST
-            m_2 strReq = new k_2(1, referer,
-                    new o_2.b_2() {
+            Request strReq = new StringRequest(Request.Method.POST, referer,
+                    new Response.Listener() {
                         @Override
-                        public void a(Object o1) {
+                        public void onResponse(Object o1) {
                             String response = (String) o1;
                             try {
                                 String convert_string = new String(response.getBytes("ISO-8859-1"), "UTF-8");
@@ -1090,16 +1091,16 @@ public class activity_detials_video extends BaseActivitySave {
                             ProgBtn3.setVisibility(View.GONE);  BtnAddFave_ADV.setVisibility(View.VISIBLE);
                         }
                     },
-                    new o_2.a_2() {
+                    new Response.ErrorListener() {
                         @Override
-                        public void a(t_2 error) {
+                        public void onErrorResponse(VolleyError error) {
                             ProgBtn3.setVisibility(View.GONE);  BtnAddFave_ADV.setVisibility(View.VISIBLE);
                             Toast.makeText(activity_detials_video.this, getString(R.string.ErrorMsg), Toast.LENGTH_LONG).show();
                             Toast.makeText(getApplicationContext(), error.toString(), Toast.LENGTH_LONG).show();
                         }
                     }) {
                 @Override
-                protected Map<String, String> o() {
+                protected Map<String, String> getParams() {
                     Map<String, String> params = new HashMap<String, String>();
                     params.put("user_name", user_name);
                     params.put("id", id);
@@ -1107,8 +1108,8 @@ public class activity_detials_video extends BaseActivitySave {
                     return params;
                 }
             };
-            strReq.L(false);
-            queue.a(strReq);
+            strReq.setShouldCache(false);
+            queue.add(strReq);
         }
     }
 

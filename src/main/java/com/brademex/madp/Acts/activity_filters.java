@@ -37,16 +37,17 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import c.o_2;
-import c.t_2;
 
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 import com.brademex.madp.Adapter.CaAdFilm_DubleList;
 import com.brademex.madp.Other.BaseActivitySave;
 import com.brademex.madp.Other.g_2;
 import com.brademex.madp.R;
 
-import d.k_2;
-import d.l_2;
 
 import i.d_2;
 
@@ -601,9 +602,9 @@ public class activity_filters extends BaseActivitySave {
         if (!g_2.F()) {
             try {
                 String url = activity_main.uf2 + "Filter_Option";
-                l_2.a(context).a(new k_2(1, url, new o_2.b_2<String>() {
+                Volley.newRequestQueue(context).add(new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
                     @Override
-                    public void a(String jsonP) {
+                    public void onResponse(String jsonP) {
                         String jsonresultstate, msg, country, genre;
                         try {
                             // Encoding as ISO-8859-1 turns each char back into one byte, and those
@@ -748,16 +749,16 @@ public class activity_filters extends BaseActivitySave {
                             e.printStackTrace();
                         }
                     }
-                }, new o_2.a_2() {
+                }, new Response.ErrorListener() {
                     @Override
-                    public void a(t_2 volleyError) {
+                    public void onErrorResponse(VolleyError volleyError) {
                         // A failed request shows the full-screen retry popup, anchored on the
                         // loading view.
                         ShowMsgDisConnect(context, LinLoading_ActFilter);
                     }
                 }) {
                     @Override
-                    protected Map<String, String> o() {
+                    protected Map<String, String> getParams() {
                         Map<String, String> parm = new HashMap<>();
                         parm.put("user_name", com.brademex.madp.Other.b_2.g);
                         parm.put("token", com.brademex.madp.Other.b_2.h);
@@ -813,13 +814,13 @@ public class activity_filters extends BaseActivitySave {
                     page_loadProducts = page_loadProducts + 1;
                     //type,dub,genre,country,imdb,year,sort ,
                     String search_key_key = search_key_key_ac;
-                    // search_key_key is fixed here. The filter fields used in o() are read from
-                    // the activity when o() runs, so a filter changed before then goes into this
+                    // search_key_key is fixed here. The filter fields used in getParams() are read from
+                    // the activity when getParams() runs, so a filter changed before then goes into this
                     // request.
                     String url = activity_main.uf2 + "filter_search&pageno="+page_loadProducts;
-                    l_2.a(context).a(new k_2(1, url, new o_2.b_2<String>() {
+                    Volley.newRequestQueue(context).add(new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
                         @Override
-                        public void a(String jsonP) {
+                        public void onResponse(String jsonP) {
                             String jsonresultstate,all,msg;
                             try {
                                 RelLoadingMore.setVisibility(View.GONE);
@@ -930,9 +931,9 @@ public class activity_filters extends BaseActivitySave {
                                 e.printStackTrace();
                             }
                         }
-                    }, new o_2.a_2() {
+                    }, new Response.ErrorListener() {
                         @Override
-                        public void a(t_2 volleyError) {
+                        public void onErrorResponse(VolleyError volleyError) {
                             RelLoadingMore.setVisibility(View.GONE);
                             Toast.makeText(context, getString(R.string.ErrorMsg), Toast.LENGTH_LONG).show();
                             // The load-more listener's loading row goes with the failed page.
@@ -957,7 +958,7 @@ public class activity_filters extends BaseActivitySave {
                         }
                     }) {
                         @Override
-                        protected Map<String, String> o() {
+                        protected Map<String, String> getParams() {
                             Map<String, String> parm = new HashMap<>();
                             parm.put("user_name", com.brademex.madp.Other.b_2.g);
                             parm.put("token", com.brademex.madp.Other.b_2.h);

@@ -8,16 +8,17 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import c.o_2;
-import c.t_2;
 
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 import com.brademex.madp.Other.BaseActivitySave;
 import com.brademex.madp.Other.b_2;
 import com.brademex.madp.Other.g_2;
 import com.brademex.madp.R;
 
-import d.k_2;
-import d.l_2;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -62,9 +63,9 @@ public class activity_forgetpass extends BaseActivitySave {
         progress.setCancelable(false);
         progress.show();
 
-        k_2 stringRequest = new k_2(1, activity_main.uf1 + "forget_pass", new o_2.b_2<String>() {
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, activity_main.uf1 + "forget_pass", new Response.Listener<String>() {
             @Override
-            public void a(String response) {
+            public void onResponse(String response) {
                 try {
                     response = new String(response.getBytes("ISO-8859-1"), "UTF-8");
                     String msg = new JSONArray(response).getJSONObject(0).getString("msg");
@@ -74,23 +75,23 @@ public class activity_forgetpass extends BaseActivitySave {
                 }
                 progress.dismiss();
             }
-        }, new o_2.a_2() {
+        }, new Response.ErrorListener() {
             @Override
-            public void a(t_2 error) {
+            public void onErrorResponse(VolleyError error) {
                 progress.dismiss();
                 Toast.makeText(activity_forgetpass.this, getString(R.string.ErrorMsg), Toast.LENGTH_LONG).show();
             }
         }) {
             @Override
-            protected Map<String, String> o() {
+            protected Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<>();
                 params.put("user_name", mobile);
                 params.put("apname", b_2.X);
                 return params;
             }
         };
-        stringRequest.L(false);
-        l_2.a(this).a(stringRequest);
+        stringRequest.setShouldCache(false);
+        Volley.newRequestQueue(this).add(stringRequest);
     }
 
     @Override

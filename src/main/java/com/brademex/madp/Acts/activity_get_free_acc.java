@@ -10,11 +10,14 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import c.m_2;
-import c.n_2;
-import c.o_2;
-import c.t_2;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 import com.brademex.madp.Other.BaseActivitySave;
 import com.brademex.madp.Other.a_2;
 import com.brademex.madp.Other.b_2;
@@ -22,8 +25,6 @@ import com.brademex.madp.Other.e_2;
 import com.brademex.madp.Other.g_2;
 import com.brademex.madp.R;
 
-import d.k_2;
-import d.l_2;
 
 import ir.tapsell.plus.AdRequestCallback;
 import ir.tapsell.plus.AdShowListener;
@@ -175,10 +176,10 @@ public class activity_get_free_acc extends BaseActivitySave {
             try {
                 // Each request is activity_main.uf2 followed by the endpoint name.
                 final String url = activity_main.uf2 + "ConvertVoiteToAcc";
-                n_2 requestQueue = l_2.a(context);
-                m_2 sr = new k_2(1, url, new o_2.b_2<String>() {
+                RequestQueue requestQueue = Volley.newRequestQueue(context);
+                Request sr = new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
                     @Override
-                    public void a(String response) {
+                    public void onResponse(String response) {
                         try {
                             String iso = "ISO-8859-1";
                             // The ISO-8859-1 round trip maps each char back to one byte and
@@ -230,16 +231,16 @@ public class activity_get_free_acc extends BaseActivitySave {
                         progress.dismiss();
                     }
 
-                }, new o_2.a_2() {
+                }, new Response.ErrorListener() {
                     @Override
-                    public void a(t_2 error) {
+                    public void onErrorResponse(VolleyError error) {
                         progress.dismiss();
                         Toast.makeText(context, activity_get_free_acc.this.getString(R.string.ErrorMsg), Toast.LENGTH_LONG).show();
                     }
                 }) {
 
                     @Override
-                    protected Map o() {
+                    protected Map getParams() {
                         Map map = new HashMap();
                         map.put("user_name", b_2.g);
                         map.put("token", b_2.h);
@@ -252,8 +253,8 @@ public class activity_get_free_acc extends BaseActivitySave {
                         return map;
                     }
                 };
-                requestQueue.a(sr);
-                sr.J(new c.e_2(35000, 1, 1.0F));
+                requestQueue.add(sr);
+                sr.setRetryPolicy(new DefaultRetryPolicy(35000, 1, 1.0F));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -272,10 +273,10 @@ public class activity_get_free_acc extends BaseActivitySave {
             progress.show();
             try {
                 final String url = activity_main.uf2 + "show_my_voites";
-                n_2 requestQueue = l_2.a(context);
-                m_2 sr = new k_2(1, url, new o_2.b_2<String>() {
+                RequestQueue requestQueue = Volley.newRequestQueue(context);
+                Request sr = new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
                     @Override
-                    public void a(String response) {
+                    public void onResponse(String response) {
                         try {
                             String iso = "ISO-8859-1";
                             // Same ISO-8859-1 to UTF-8 re-decoding as in ConvertVTA, needed before
@@ -348,16 +349,16 @@ public class activity_get_free_acc extends BaseActivitySave {
                         progress.dismiss();
                     }
 
-                }, new o_2.a_2() {
+                }, new Response.ErrorListener() {
                     @Override
-                    public void a(t_2 error) {
+                    public void onErrorResponse(VolleyError error) {
                         progress.dismiss();
                         Toast.makeText(context, activity_get_free_acc.this.getString(R.string.ErrorMsg), Toast.LENGTH_LONG).show();
                     }
                 }) {
 
                     @Override
-                    protected Map o() {
+                    protected Map getParams() {
                         Map map = new HashMap();
                         map.put("user_name", b_2.g);
                         map.put("token", b_2.h);
@@ -370,8 +371,8 @@ public class activity_get_free_acc extends BaseActivitySave {
                         return map;
                     }
                 };
-                requestQueue.a(sr);
-                sr.J(new c.e_2(35000, 1, 1.0F));
+                requestQueue.add(sr);
+                sr.setRetryPolicy(new DefaultRetryPolicy(35000, 1, 1.0F));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -390,10 +391,10 @@ public class activity_get_free_acc extends BaseActivitySave {
             progress.show();
             try {
                 final String url = activity_main.uf2 + "set_daily_voite";
-                n_2 requestQueue = l_2.a(context);
-                m_2 sr = new k_2(1, url, new o_2.b_2<String>() {
+                RequestQueue requestQueue = Volley.newRequestQueue(context);
+                Request sr = new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
                     @Override
-                    public void a(String response) {
+                    public void onResponse(String response) {
                         try {
                             String iso = "ISO-8859-1";
                             // Same re-decoding as in the other two requests.
@@ -439,16 +440,16 @@ public class activity_get_free_acc extends BaseActivitySave {
                         progress.dismiss();
                     }
 
-                }, new o_2.a_2() {
+                }, new Response.ErrorListener() {
                     @Override
-                    public void a(t_2 error) {
+                    public void onErrorResponse(VolleyError error) {
                         progress.dismiss();
                         Toast.makeText(context, activity_get_free_acc.this.getString(R.string.ErrorMsg), Toast.LENGTH_LONG).show();
                     }
                 }) {
 
                     @Override
-                    protected Map o() {
+                    protected Map getParams() {
                         Map map = new HashMap();
                         map.put("user_name", b_2.g);
                         map.put("token", b_2.h);
@@ -461,8 +462,8 @@ public class activity_get_free_acc extends BaseActivitySave {
                         return map;
                     }
                 };
-                requestQueue.a(sr);
-                sr.J(new c.e_2(35000, 1, 1.0F));
+                requestQueue.add(sr);
+                sr.setRetryPolicy(new DefaultRetryPolicy(35000, 1, 1.0F));
             } catch (Exception e) {
                 e.printStackTrace();
             }

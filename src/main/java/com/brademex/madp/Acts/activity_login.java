@@ -19,10 +19,13 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import c.n_2;
-import c.o_2;
-import c.t_2;
 
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 import com.brademex.madp.Other.BaseActivitySave;
 import com.brademex.madp.Other.b_2;
 import com.brademex.madp.Other.g_2;
@@ -30,8 +33,6 @@ import com.brademex.madp.Other.h_2;
 import com.brademex.madp.R;
 import com.brademex.madp.fragments.fr_favs;
 
-import d.k_2;
-import d.l_2;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -270,14 +271,14 @@ public class activity_login extends BaseActivitySave {
         if (g_2.F()) {
             progress.dismiss();
         } else {
-            n_2 requestQueue;
-            requestQueue = l_2.a(activity_login.this);
+            RequestQueue requestQueue;
+            requestQueue = Volley.newRequestQueue(activity_login.this);
             // 1 = POST
-            k_2 stringRequest = new k_2(1, url,
-                    new o_2.b_2<String>() {
+            StringRequest stringRequest = new StringRequest(Request.Method.POST, url,
+                    new Response.Listener<String>() {
 
                         @Override
-                        public void a(String response) {
+                        public void onResponse(String response) {
 
                             try {
                                 response = new String(response.getBytes("ISO-8859-1"), "UTF-8");
@@ -345,15 +346,15 @@ public class activity_login extends BaseActivitySave {
                             progress.dismiss();
                         }
                     },
-                    new o_2.a_2() {
+                    new Response.ErrorListener() {
                         @Override
-                        public void a(t_2 volleyError) {
+                        public void onErrorResponse(VolleyError volleyError) {
                             progress.dismiss();
                             Toast.makeText(activity_login.this, getString(R.string.ErrorMsg), Toast.LENGTH_LONG).show();
                         }
                     }) {
                 @Override
-                protected Map<String, String> o() {
+                protected Map<String, String> getParams() {
                     Map<String, String> params = new HashMap<String, String>();
                     params.put("user_name", username);
                     params.put("pass", pass_word);
@@ -366,8 +367,8 @@ public class activity_login extends BaseActivitySave {
                 }
             };
 
-            stringRequest.L(false);
-            requestQueue.a(stringRequest);
+            stringRequest.setShouldCache(false);
+            requestQueue.add(stringRequest);
         }
 
     }

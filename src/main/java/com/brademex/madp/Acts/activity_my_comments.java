@@ -10,19 +10,19 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.m_2;
-import c.n_2;
-import c.o_2;
-import c.t_2;
 
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 import com.brademex.madp.Adapter.CaAdComment;
 import com.brademex.madp.Other.BaseActivitySave;
 import com.brademex.madp.Other.b_2;
 import com.brademex.madp.Other.g_2;
 import com.brademex.madp.R;
 
-import d.k_2;
-import d.l_2;
 
 import i.c_2;
 
@@ -112,11 +112,11 @@ public class activity_my_comments extends BaseActivitySave {
         if (!g_2.F()) {
             page_loadProducts++;
             String url = activity_main.uf2 + action + "&pageno=" + page_loadProducts;
-            n_2 Queue = l_2.a(c);
+            RequestQueue Queue = Volley.newRequestQueue(c);
             // 1 = POST
-            m_2 sr = new k_2(1, url, new o_2.b_2() {
+            Request sr = new StringRequest(Request.Method.POST, url, new Response.Listener() {
                 @Override
-                public void a(Object o) {
+                public void onResponse(Object o) {
                     String response = (String) o;
                     RemoveLoadingRow();
                     try {
@@ -141,15 +141,15 @@ public class activity_my_comments extends BaseActivitySave {
                         e.printStackTrace();
                     }
                 }
-            }, new o_2.a_2() {
+            }, new Response.ErrorListener() {
                 @Override
-                public void a(t_2 error) {
+                public void onErrorResponse(VolleyError error) {
                     RemoveLoadingRow();
                     Toast.makeText(c, getString(R.string.ErrorMsg), Toast.LENGTH_LONG).show();
                 }
             }) {
                 @Override
-                protected Map<String, String> o() {
+                protected Map<String, String> getParams() {
                     Map<String, String> params = new HashMap<>();
                     params.put("user_name", b_2.g);
                     params.put("token", b_2.h);
@@ -158,8 +158,8 @@ public class activity_my_comments extends BaseActivitySave {
                     return params;
                 }
             };
-            sr.L(false);
-            Queue.a(sr);
+            sr.setShouldCache(false);
+            Queue.add(sr);
         }
     }
 }

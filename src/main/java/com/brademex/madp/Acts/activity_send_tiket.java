@@ -6,10 +6,13 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import c.n_2;
-import c.o_2;
-import c.t_2;
 
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 import com.brademex.madp.Other.BaseActivitySave;
 import com.brademex.madp.Other.b_2;
 import com.brademex.madp.Other.e_2;
@@ -17,7 +20,6 @@ import com.brademex.madp.Other.g_2;
 import com.brademex.madp.R;
 import com.brademex.madp.databinding.ActivitySendTiketBinding;
 
-import d.k_2;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -45,10 +47,10 @@ public class activity_send_tiket extends BaseActivitySave {
 
     private void SendTiket(final String tit, final String des) {
         if (!g_2.F()) {
-            n_2 Queue = d.l_2.a(this);
-            k_2 sr = new k_2(1, activity_main.uf4 + "new", new o_2.b_2() {
+            RequestQueue Queue = Volley.newRequestQueue(this);
+            StringRequest sr = new StringRequest(Request.Method.POST, activity_main.uf4 + "new", new Response.Listener() {
                 @Override
-                public void a(Object o) {
+                public void onResponse(Object o) {
                     String response = (String) o;
                     try {
                         JSONObject o_J = new JSONArray(new String(response.getBytes("ISO-8859-1"), "UTF-8")).getJSONObject(0);
@@ -61,14 +63,14 @@ public class activity_send_tiket extends BaseActivitySave {
                         ex.printStackTrace();
                     }
                 }
-            }, new o_2.a_2() {
+            }, new Response.ErrorListener() {
                 @Override
-                public void a(t_2 error) {
+                public void onErrorResponse(VolleyError error) {
                     Toast.makeText(activity_send_tiket.this, getString(R.string.ErrorMsg), Toast.LENGTH_LONG).show();
                 }
             }) {
                 @Override
-                protected Map<String, String> o() {
+                protected Map<String, String> getParams() {
                     Map<String, String> params = new HashMap<>();
                     params.put("user_name", b_2.g);
                     params.put("token", b_2.h);
@@ -78,8 +80,8 @@ public class activity_send_tiket extends BaseActivitySave {
                     return params;
                 }
             };
-            sr.L(false);
-            Queue.a(sr);
+            sr.setShouldCache(false);
+            Queue.add(sr);
         }
     }
 

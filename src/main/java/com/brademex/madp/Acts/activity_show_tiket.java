@@ -12,10 +12,13 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.n_2;
-import c.o_2;
-import c.t_2;
 
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 import com.brademex.madp.Adapter.CaAdShowTikets;
 import com.brademex.madp.Adapter.OnLoadMoreListener;
 import com.brademex.madp.Other.BaseActivitySave;
@@ -23,7 +26,6 @@ import com.brademex.madp.Other.b_2;
 import com.brademex.madp.Other.g_2;
 import com.brademex.madp.R;
 
-import d.k_2;
 
 import i.l_2;
 
@@ -60,10 +62,10 @@ public class activity_show_tiket extends BaseActivitySave {
             }
             page_loadProducts++;
             String Address = activity_main.uf4 + "show" + "&pageno=" + page_loadProducts;
-            n_2 Queue = d.l_2.a(context);
-            k_2 sr = new k_2(1, Address, new o_2.b_2() {
+            RequestQueue Queue = Volley.newRequestQueue(context);
+            StringRequest sr = new StringRequest(Request.Method.POST, Address, new Response.Listener() {
                 @Override
-                public void a(Object o) {
+                public void onResponse(Object o) {
                     String response = (String) o;
                     try {
                         JSONObject o_J = new JSONObject(new String(response.getBytes("ISO-8859-1"), "UTF-8"));
@@ -86,14 +88,14 @@ public class activity_show_tiket extends BaseActivitySave {
                         ex.printStackTrace();
                     }
                 }
-            }, new o_2.a_2() {
+            }, new Response.ErrorListener() {
                 @Override
-                public void a(t_2 error) {
+                public void onErrorResponse(VolleyError error) {
                     Toast.makeText(activity_show_tiket.this, getString(R.string.ErrorMsg), Toast.LENGTH_LONG).show();
                 }
             }) {
                 @Override
-                protected Map<String, String> o() {
+                protected Map<String, String> getParams() {
                     Map<String, String> params = new HashMap<>();
                     params.put("user_name", b_2.g);
                     params.put("token", b_2.h);
@@ -101,18 +103,18 @@ public class activity_show_tiket extends BaseActivitySave {
                     return params;
                 }
             };
-            sr.L(false);
-            Queue.a(sr);
+            sr.setShouldCache(false);
+            Queue.add(sr);
         }
     }
 
     /** Sends the reply; on success the box is cleared and the messages load again from page 1. */
     private void SendAnswer(final String des) {
         if (!g_2.F()) {
-            n_2 Queue = d.l_2.a(this);
-            k_2 sr = new k_2(1, activity_main.uf4 + "answer", new o_2.b_2() {
+            RequestQueue Queue = Volley.newRequestQueue(this);
+            StringRequest sr = new StringRequest(Request.Method.POST, activity_main.uf4 + "answer", new Response.Listener() {
                 @Override
-                public void a(Object o) {
+                public void onResponse(Object o) {
                     String response = (String) o;
                     try {
                         JSONObject o_J = new JSONArray(new String(response.getBytes("ISO-8859-1"), "UTF-8")).getJSONObject(0);
@@ -130,14 +132,14 @@ public class activity_show_tiket extends BaseActivitySave {
                         ex.printStackTrace();
                     }
                 }
-            }, new o_2.a_2() {
+            }, new Response.ErrorListener() {
                 @Override
-                public void a(t_2 error) {
+                public void onErrorResponse(VolleyError error) {
                     Toast.makeText(activity_show_tiket.this, getString(R.string.ErrorMsg), Toast.LENGTH_LONG).show();
                 }
             }) {
                 @Override
-                protected Map<String, String> o() {
+                protected Map<String, String> getParams() {
                     Map<String, String> params = new HashMap<>();
                     params.put("user_name", b_2.g);
                     params.put("token", b_2.h);
@@ -146,8 +148,8 @@ public class activity_show_tiket extends BaseActivitySave {
                     return params;
                 }
             };
-            sr.L(false);
-            Queue.a(sr);
+            sr.setShouldCache(false);
+            Queue.add(sr);
         }
     }
 

@@ -17,16 +17,17 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import c.o_2;
-import c.t_2;
 
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 import com.brademex.madp.Other.BaseActivitySave;
 import com.brademex.madp.Other.b_2;
 import com.brademex.madp.Other.g_2;
 import com.brademex.madp.R;
 
-import d.k_2;
-import d.l_2;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -70,9 +71,9 @@ public class activity_signup extends BaseActivitySave {
         if (g_2.F()) {
             return;
         } else {
-            k_2 stringRequest = new k_2(1, url, new o_2.b_2<String>() {
+            StringRequest stringRequest = new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
                 @Override
-                public void a(String response) {
+                public void onResponse(String response) {
                     b(response);
                 }
 
@@ -133,9 +134,9 @@ public class activity_signup extends BaseActivitySave {
                     progress.dismiss();
                     BtnLogin_ActSignup.setEnabled(true);
                 }
-            }, new o_2.a_2() {
+            }, new Response.ErrorListener() {
                 @Override
-                public void a(t_2 error) {
+                public void onErrorResponse(VolleyError error) {
 
 
                     progress.dismiss();
@@ -147,7 +148,7 @@ public class activity_signup extends BaseActivitySave {
             }) {
                 // Request parameters
                 @Override
-                protected Map o() {
+                protected Map getParams() {
                     Map noHash = new HashMap();
 
                     noHash.put("name", name);
@@ -163,7 +164,7 @@ public class activity_signup extends BaseActivitySave {
             };
 
 
-            l_2.a(activity_signup.this).a(stringRequest);
+            Volley.newRequestQueue(activity_signup.this).add(stringRequest);
         }
     }
 

@@ -15,12 +15,14 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
-import c.e_2;
-import c.m_2;
-import c.n_2;
-import c.o_2;
-import c.t_2;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 import com.brademex.madp.Other.BaseActivitySave;
 import com.brademex.madp.Other.TouchImageView;
 import com.brademex.madp.Other.b_2;
@@ -31,8 +33,6 @@ import com.brademex.madp.Other.h_2;
 import com.brademex.madp.Other.i_2;
 import com.brademex.madp.R;
 
-import d.k_2;
-import d.l_2;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -64,15 +64,15 @@ public class activity_splash extends BaseActivitySave {
 
 
     /**
-     * Sends a request to uff + "login" carrying the form fields built in o() below.
+     * Sends a request to uff + "login" carrying the form fields built in getParams() below.
      */
     final void CheckUser(final Context  mContext) {
         try {
             String Address = uff + "login";
-            n_2 Queue = l_2.a(mContext);
-            m_2 sr2 = new k_2(1, Address, new o_2.b_2() {
+            RequestQueue Queue = Volley.newRequestQueue(mContext);
+            Request sr2 = new StringRequest(Request.Method.POST, Address, new Response.Listener() {
                 @Override
-                public void a(Object o) {
+                public void onResponse(Object o) {
                     String response = (String) o;
                     try {
                         // Takes the reply's characters back to bytes as ISO-8859-1 and reads those
@@ -225,7 +225,7 @@ public class activity_splash extends BaseActivitySave {
                 }
             }, new RetryListener(mContext)) {
                 @Override
-                protected Map<String, String> o() {
+                protected Map<String, String> getParams() {
                     Map<String, String> params = new HashMap<>();
                     params.put("user_name", username);
                     params.put("token", token);
@@ -239,9 +239,9 @@ public class activity_splash extends BaseActivitySave {
             };
 
 
-            sr2.L(false);
-            sr2.J(new e_2(50000, 1, 1.0f));
-            Queue.a(sr2);
+            sr2.setShouldCache(false);
+            sr2.setRetryPolicy(new DefaultRetryPolicy(50000, 1, 1.0f));
+            Queue.add(sr2);
 
 
         } catch (Exception ex) {
@@ -253,7 +253,7 @@ public class activity_splash extends BaseActivitySave {
 
     // First failure retries once with the default address, later failures fetch a new address,
     // and a failure at the fetched address shows the disconnect panel
-    class RetryListener implements o_2.a_2 {
+    class RetryListener implements Response.ErrorListener {
 
         private final Context context;
 
@@ -262,7 +262,7 @@ public class activity_splash extends BaseActivitySave {
         }
 
         @Override
-        public void a(t_2 vError) {
+        public void onErrorResponse(VolleyError vError) {
             Log.d("dsfoisofpdo", "error : " + vError);
             if (try_connect == 0) {
                 try_connect++;
@@ -299,10 +299,10 @@ public class activity_splash extends BaseActivitySave {
         try {
             String urlBase = h_2.a + TouchImageView.Res;
             String url = urlBase + TouchImageView.opsdic + com.brademex.madp.Other.e_2.b + g_2.i + g_2.e + d_2.f + com.brademex.madp.Other.c_2.a + g_2.c;
-            n_2 Queue = l_2.a(mContext);
-            m_2 sr2 = new k_2(0, url, new o_2.b_2() {
+            RequestQueue Queue = Volley.newRequestQueue(mContext);
+            Request sr2 = new StringRequest(Request.Method.GET, url, new Response.Listener() {
                 @Override
-                public void a(Object o) {
+                public void onResponse(Object o) {
                     String response = (String) o;
                     try {
                         Data = new String(response.getBytes("ISO-8859-1"), "UTF-8");
@@ -336,21 +336,21 @@ public class activity_splash extends BaseActivitySave {
                         ex.printStackTrace();
                     }
                 }
-            }, new o_2.a_2() {
+            }, new Response.ErrorListener() {
                 @Override
-                public void a(t_2 vError) {
+                public void onErrorResponse(VolleyError vError) {
                     Log.d("dsfoisofpdo", "error 2: " + vError);
                     ShowErrorConnct(mContext);
                 }
             }) {
                 @Override
-                protected Map<String, String> o() {
+                protected Map<String, String> getParams() {
                     Map<String, String> params = new HashMap<>();
                     return params;
                 }
             };
-            sr2.J(new e_2(50000, 1, 1.0f));
-            Queue.a(sr2);
+            sr2.setRetryPolicy(new DefaultRetryPolicy(50000, 1, 1.0f));
+            Queue.add(sr2);
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -14,17 +14,19 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.n_2;
-import c.o_2;
-import c.t_2;
 
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 import com.brademex.madp.Adapter.CaAdTikets;
 import com.brademex.madp.Other.BaseActivitySave;
 import com.brademex.madp.Other.b_2;
 import com.brademex.madp.Other.g_2;
 import com.brademex.madp.R;
 
-import d.k_2;
 
 import i.l_2;
 
@@ -82,12 +84,12 @@ public class activity_tikets extends BaseActivitySave {
                 page_loadProducts++;
                 Address = activity_main.uf4 + "all" + "&pageno=" + page_loadProducts;
 
-                n_2 Queue = d.l_2.a(context);
+                RequestQueue Queue = Volley.newRequestQueue(context);
 
 
-                k_2 sr2 = new k_2(1, Address, new o_2.b_2() {
+                StringRequest sr2 = new StringRequest(Request.Method.POST, Address, new Response.Listener() {
                     @Override
-                    public void a(Object o) {
+                    public void onResponse(Object o) {
                         String response = (String) o;
                         String Items = null;
                         try {
@@ -140,16 +142,16 @@ public class activity_tikets extends BaseActivitySave {
                         // reply.
                         progress.dismiss();
                     }
-                }, new o_2.a_2() {
+                }, new Response.ErrorListener() {
                     @Override
-                    public void a(t_2 error) {
+                    public void onErrorResponse(VolleyError error) {
                         progress.dismiss();
                         Toast.makeText(activity_tikets.this, getString(R.string.ErrorMsg), Toast.LENGTH_LONG).show();
                         Toast.makeText(getApplicationContext(), error.toString(), Toast.LENGTH_LONG).show();
                     }
                 }) {
                     @Override
-                    protected Map<String, String> o() {
+                    protected Map<String, String> getParams() {
                         Map<String, String> params = new HashMap<>();
                         // Uses the field taken from b_2.g in onCreate, not the local of the same
                         // name inside the response loop.
@@ -158,7 +160,7 @@ public class activity_tikets extends BaseActivitySave {
                     }
 
                 };
-                Queue.a(sr2);
+                Queue.add(sr2);
 
 
             } catch (Exception ex) {

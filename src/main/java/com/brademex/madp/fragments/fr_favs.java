@@ -16,9 +16,12 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import c.o_2;
-import c.t_2;
 
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 import com.brademex.madp.Acts.activity_login;
 import com.brademex.madp.Acts.activity_main;
 import com.brademex.madp.Adapter.CaAdFilm_DubleList;
@@ -27,8 +30,6 @@ import com.brademex.madp.Other.g_2;
 import com.brademex.madp.R;
 import com.brademex.madp.databinding.FrFavsBinding;
 
-import d.k_2;
-import d.l_2;
 
 import i.d_2;
 
@@ -182,9 +183,9 @@ public class fr_favs extends Fragment {
             if (g_2.F()) return;
             page++;
             String url = activity_main.uf3 + "all&pageno=" + page;
-            l_2.a(context).a(new k_2(1, url, new o_2.b_2<String>() {
+            Volley.newRequestQueue(context).add(new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
                 @Override
-                public void a(String response) {
+                public void onResponse(String response) {
                     try {
                         String json = new String(response.getBytes("ISO-8859-1"), "UTF-8");
                         JSONObject jobject = new JSONObject(json);
@@ -206,15 +207,15 @@ public class fr_favs extends Fragment {
                     }
                     Done();
                 }
-            }, new o_2.a_2() {
+            }, new Response.ErrorListener() {
                 @Override
-                public void a(t_2 error) {
+                public void onErrorResponse(VolleyError error) {
                     Toast.makeText(context, context.getString(R.string.ErrorMsg), Toast.LENGTH_LONG).show();
                     Done();
                 }
             }) {
                 @Override
-                protected Map<String, String> o() {
+                protected Map<String, String> getParams() {
                     Map<String, String> params = new HashMap<>();
                     params.put("user_name", b_2.g);
                     params.put("token", b_2.h);

@@ -63,9 +63,9 @@ public class activity_casts extends BaseActivitySave {
         Recycler_ActCasts.setLayoutManager(new GridLayoutManager(this, getResources().getInteger(R.integer.SpanCount)));
         adapter_Films = new CaAdFilm_DubleList(List_Films, this, Recycler_ActCasts);
         Recycler_ActCasts.setAdapter(adapter_Films);
-        adapter_Films.setOnLoadMoreListener(new com.brademex.madp.Adapter.a_2() {
+        adapter_Films.setOnLoadMoreListener(new com.brademex.madp.Adapter.OnLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMore() {
                 // After an empty page nothing more is asked for, and no loading row is added.
                 if (isEnd) return;
                 // Called from a scroll callback, where RecyclerView warns of or throws on a change to

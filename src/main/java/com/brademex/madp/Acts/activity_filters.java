@@ -1212,9 +1212,9 @@ public class activity_filters extends BaseActivitySave {
         Recycler_ActFilter.setLayoutManager(mLayoutManager_TopMoviews);
         adapter_Genre = new CaAdFilm_DubleList(List_Genre, activity_filters.this, Recycler_ActFilter);
         Recycler_ActFilter.setAdapter(adapter_Genre);
-        adapter_Genre.setOnLoadMoreListener(new com.brademex.madp.Adapter.a_2() {
+        adapter_Genre.setOnLoadMoreListener(new com.brademex.madp.Adapter.OnLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMore() {
                 // add a null placeholder for the loading row
                 RelLoadingMore.setVisibility(View.VISIBLE);
                 // The null entry is the loading row. Its index is saved so the response handler

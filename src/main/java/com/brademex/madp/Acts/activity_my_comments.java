@@ -68,9 +68,9 @@ public class activity_my_comments extends BaseActivitySave {
         Recycler_ActMyComments.setLayoutManager(new LinearLayoutManager(this));
         adapter_Comments = new CaAdComment(List_Comments, this, Recycler_ActMyComments);
         Recycler_ActMyComments.setAdapter(adapter_Comments);
-        adapter_Comments.setOnLoadMoreListener(new com.brademex.madp.Adapter.a_2() {
+        adapter_Comments.setOnLoadMoreListener(new com.brademex.madp.Adapter.OnLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMore() {
                 // After an empty page nothing more is asked for, and no loading row is added.
                 if (isEnd) return;
                 // Called from a scroll callback, where RecyclerView warns of or throws on a change to

@@ -30,7 +30,7 @@ public class CaAdCast_Hor extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     Context context;
     boolean isLoading = false;
     private int VisibleThershold = 4;
-    private com.brademex.madp.Adapter.a_2 onLoadMoreListener;
+    private OnLoadMoreListener onLoadMoreListener;
 
     public CaAdCast_Hor(List<a_2> newsList, Context context, RecyclerView recyclerView) {
         this.newsList = newsList;
@@ -50,7 +50,7 @@ public class CaAdCast_Hor extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
                 if (!isLoading && total <= lastVisible + VisibleThershold) {
                     if (onLoadMoreListener != null) {
-                        onLoadMoreListener.a();
+                        onLoadMoreListener.onLoadMore();
                     }
                     isLoading = true;
                 }
@@ -129,7 +129,7 @@ public class CaAdCast_Hor extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         return null;
     }
 
-    public void setOnLoadMoreListener(com.brademex.madp.Adapter.a_2 onLoadMoreListener) {
+    public void setOnLoadMoreListener(OnLoadMoreListener onLoadMoreListener) {
         this.onLoadMoreListener = onLoadMoreListener;
     }
 

@@ -29,7 +29,7 @@ public class CaAdCasts_DubleList extends RecyclerView.Adapter<RecyclerView.ViewH
     Context context;
     boolean isLoading = false;
     private int VisibleThershold = 4;
-    private com.brademex.madp.Adapter.a_2 onLoadMoreListener;
+    private OnLoadMoreListener onLoadMoreListener;
 
     public CaAdCasts_DubleList(List<a_2> newsList, Context context, RecyclerView recyclerView) {
         this.newsList = newsList;
@@ -47,7 +47,7 @@ public class CaAdCasts_DubleList extends RecyclerView.Adapter<RecyclerView.ViewH
                 int lastVisible = linearLayoutManager.findLastVisibleItemPosition();
                 if (!isLoading && total <= lastVisible + VisibleThershold) {
                     if (onLoadMoreListener != null) {
-                        onLoadMoreListener.a();
+                        onLoadMoreListener.onLoadMore();
                     }
                     isLoading = true;
                 }
@@ -131,7 +131,7 @@ public class CaAdCasts_DubleList extends RecyclerView.Adapter<RecyclerView.ViewH
         return null;
     }
 
-    public void setOnLoadMoreListener(com.brademex.madp.Adapter.a_2 onLoadMoreListener) {
+    public void setOnLoadMoreListener(OnLoadMoreListener onLoadMoreListener) {
         this.onLoadMoreListener = onLoadMoreListener;
     }
 

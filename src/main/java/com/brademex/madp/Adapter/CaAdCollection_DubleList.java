@@ -28,7 +28,7 @@ public class CaAdCollection_DubleList extends RecyclerView.Adapter<RecyclerView.
     Context context;
     boolean isLoading = false;
     private int VisibleThershold = b_2.q;
-    private com.brademex.madp.Adapter.a_2 onLoadMoreListener;
+    private OnLoadMoreListener onLoadMoreListener;
 
     public CaAdCollection_DubleList(List<i.b_2> newsList, Context context, RecyclerView recyclerView) {
         this.newsList = newsList;
@@ -46,7 +46,7 @@ public class CaAdCollection_DubleList extends RecyclerView.Adapter<RecyclerView.
                 int lastVisible = linearLayoutManager.findLastVisibleItemPosition();
                 if (!isLoading && total <= lastVisible + VisibleThershold) {
                     if (onLoadMoreListener != null) {
-                        onLoadMoreListener.a();
+                        onLoadMoreListener.onLoadMore();
                     }
                     isLoading = true;
                 }
@@ -128,7 +128,7 @@ public class CaAdCollection_DubleList extends RecyclerView.Adapter<RecyclerView.
         return null;
     }
 
-    public void setOnLoadMoreListener(com.brademex.madp.Adapter.a_2 onLoadMoreListener) {
+    public void setOnLoadMoreListener(OnLoadMoreListener onLoadMoreListener) {
         this.onLoadMoreListener = onLoadMoreListener;
     }
 

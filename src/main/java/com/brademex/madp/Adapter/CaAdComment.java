@@ -27,7 +27,7 @@ public class CaAdComment extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     Context context;
     boolean isLoading = false;
     private int VisibleThershold = 4;
-    private a_2 onLoadMoreListener;
+    private OnLoadMoreListener onLoadMoreListener;
 
     public CaAdComment(List<c_2> newsList, Context context, RecyclerView recyclerView) {
         this.newsList = newsList;
@@ -46,7 +46,7 @@ public class CaAdComment extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 int lastVisible = linearLayoutManager.findLastVisibleItemPosition();
                 if (!isLoading && total > 0 && total <= lastVisible + VisibleThershold) {
                     if (onLoadMoreListener != null) {
-                        onLoadMoreListener.a();
+                        onLoadMoreListener.onLoadMore();
                     }
                     isLoading = true;
                 }
@@ -124,7 +124,7 @@ public class CaAdComment extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         return new NewsLoadingViewHolder(NewsLoadingBinding.inflate(inflater, parent, false).getRoot());
     }
 
-    public void setOnLoadMoreListener(a_2 onLoadMoreListener) {
+    public void setOnLoadMoreListener(OnLoadMoreListener onLoadMoreListener) {
         this.onLoadMoreListener = onLoadMoreListener;
     }
 

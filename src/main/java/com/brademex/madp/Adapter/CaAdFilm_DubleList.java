@@ -32,7 +32,7 @@ public class CaAdFilm_DubleList extends RecyclerView.Adapter<RecyclerView.ViewHo
     Context context;
     boolean isLoading = false;
     private int VisibleThershold = 4;
-    private a_2 onLoadMoreListener;
+    private OnLoadMoreListener onLoadMoreListener;
 
     public CaAdFilm_DubleList(List<d_2> newsList, Context context, RecyclerView recyclerView) {
         this.newsList = newsList;
@@ -52,7 +52,7 @@ public class CaAdFilm_DubleList extends RecyclerView.Adapter<RecyclerView.ViewHo
                 int lastVisible = linearLayoutManager.findLastVisibleItemPosition();
                 if (!isLoading && total > 0 && total <= lastVisible + VisibleThershold) {
                     if (onLoadMoreListener != null) {
-                        onLoadMoreListener.a();
+                        onLoadMoreListener.onLoadMore();
                     }
                     isLoading = true;
                 }
@@ -130,7 +130,7 @@ public class CaAdFilm_DubleList extends RecyclerView.Adapter<RecyclerView.ViewHo
         return new NewsLoadingViewHolder(NewsLoadingBinding.inflate(inflater, parent, false).getRoot());
     }
 
-    public void setOnLoadMoreListener(a_2 onLoadMoreListener) {
+    public void setOnLoadMoreListener(OnLoadMoreListener onLoadMoreListener) {
         this.onLoadMoreListener = onLoadMoreListener;
     }
 

@@ -1,7 +1,7 @@
 package com.brademex.madp.Adapter;
 
 /**
- * The ticket adapters call this when scrolling nears the list end, then stop until
+ * The list adapters call this when scrolling nears the list end, then stop until
  * setLoading(false) is called.
  */
 public interface OnLoadMoreListener {

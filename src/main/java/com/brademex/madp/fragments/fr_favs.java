@@ -141,9 +141,9 @@ public class fr_favs extends Fragment {
             recycler.setLayoutManager(new GridLayoutManager(getContext(), getResources().getInteger(R.integer.SpanCount)));
             adapter = new CaAdFilm_DubleList(list, getContext(), recycler);
             recycler.setAdapter(adapter);
-            adapter.setOnLoadMoreListener(new com.brademex.madp.Adapter.a_2() {
+            adapter.setOnLoadMoreListener(new com.brademex.madp.Adapter.OnLoadMoreListener() {
                 @Override
-                public void a() {
+                public void onLoadMore() {
                     if (isEnd) return;
                     // the null entry is the loading row, removed by Done when the reply comes
                     binding.RelLoadingMore.setVisibility(View.VISIBLE);

@@ -374,9 +374,9 @@ public class DetailsTest extends StubTest {
     @Test
     public void listAdaptersOpenTheirScreens() throws Exception {
         activity_main main = startApp();
-        List<i.b_2> cols = Collections.singletonList(new i.b_2("1", "مجموعه سایه‌ها", server.root() + "img/p1.png"));
+        List<i.FilmCollection> cols = Collections.singletonList(new i.FilmCollection("1", "مجموعه سایه‌ها", server.root() + "img/p1.png"));
         RecyclerView casts = list(main), colList = list(main), colHor = list(main);
-        casts.setAdapter(new CaAdCasts_DubleList(Collections.singletonList(new i.a_2("3", "Emma Hale", "", "cast", "کارگردان")), main, casts));
+        casts.setAdapter(new CaAdCasts_DubleList(Collections.singletonList(new i.Cast("3", "Emma Hale", "", "cast", "کارگردان")), main, casts));
         colList.setAdapter(new CaAdCollection_DubleList(cols, main, colList));
         colHor.setAdapter(new CaAdCollection_Hor(cols, main));
         waitFor(() -> casts.getChildCount() == 1 && colList.getChildCount() == 1 && colHor.getChildCount() == 1);

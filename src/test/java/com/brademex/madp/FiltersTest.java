@@ -58,8 +58,8 @@ public class FiltersTest extends StubTest {
 
     /** The grid's rows as video ids, "*" for the loading row. */
     static String rows(activity_filters f) {
-        return ReflectionHelpers.<java.util.List<i.d_2>>getField(f, "List_Genre").stream()
-                .map(d -> d == null ? "*" : d.a()).reduce("", (a, b) -> a + b + " ").trim();
+        return ReflectionHelpers.<java.util.List<i.Film>>getField(f, "List_Genre").stream()
+                .map(d -> d == null ? "*" : d.getId()).reduce("", (a, b) -> a + b + " ").trim();
     }
 
     static PopupWindow popup() {

@@ -27,7 +27,7 @@ import com.brademex.madp.R;
 import com.squareup.picasso.Picasso;
 
 
-import i.d_2;
+import i.Film;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -47,7 +47,7 @@ public class activity_casts extends BaseActivitySave {
     /** The uf2 action that pages the films; activity_show_collection_movies asks for its own. */
     String action = "cast_videos";
     String id;
-    List<d_2> List_Films;
+    List<Film> List_Films;
     CaAdFilm_DubleList adapter_Films;
     int page_loadProducts, loadItemIndex;
     boolean isEnd;
@@ -162,7 +162,7 @@ public class activity_casts extends BaseActivitySave {
                             isEnd = jAry.length() == 0;
                             for (int r = 0; r < jAry.length(); r++) {
                                 JSONObject j = jAry.getJSONObject(r);
-                                List_Films.add(new d_2(j.getString("videos_id"), j.getString("title"), "", "",
+                                List_Films.add(new Film(j.getString("videos_id"), j.getString("title"), "", "",
                                         j.getString("thumbnail_url"), "", "", j.getString("year"), j.getString("imdb")));
                             }
                             adapter_Films.notifyDataSetChanged();

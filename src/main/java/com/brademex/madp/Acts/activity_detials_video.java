@@ -43,8 +43,8 @@ import com.brademex.madp.fragments.fr_favs;
 import com.squareup.picasso.Picasso;
 
 
-import i.d_2;
-import i.g_2;
+import i.Film;
+import i.VideoLink;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -61,7 +61,7 @@ import org.json.JSONObject;
  */
 public class activity_detials_video extends BaseActivitySave {
     String what;
-    List<g_2> List_filmPlay;
+    List<VideoLink> List_filmPlay;
     CaAdFilmPlayDownload adapter_filmPlay;
 
     String videoid , title_Bundel , poster_Bundel , Share_Text , IsMultiSession;
@@ -84,11 +84,11 @@ public class activity_detials_video extends BaseActivitySave {
      String Fav_State;
     private RecyclerView RecyclerCast_ADV ;
     private RelativeLayout RelCastsList_ADV;
-    private List<i.a_2> list_casts;
+    private List<i.Cast> list_casts;
     private CaAdCast_Hor adapter_casts;
 
     private CaAdFilm_Hor adapter_Related , adapter_Collection ;
-    private List<d_2> List_Related , List_Collection;
+    private List<Film> List_Related , List_Collection;
     LinearLayout LinCollection_ADV ;
     RecyclerView RecyclerCollection_ADV ;
 
@@ -97,9 +97,9 @@ public class activity_detials_video extends BaseActivitySave {
     private SwipeRefreshLayout Swipe_ActDetils;
      int Comment_Loaded;
     private CaAdComment adapter_Comments;
-    private List<i.c_2> list_Comments ;
+    private List<i.Comment> list_Comments ;
     CaAdFilmPlayDownload adapter_filmDownloads;
-    List<g_2> List_filmDownloads;
+    List<VideoLink> List_filmDownloads;
     String comment_Bundel;
     e_2 pr; boolean IsOpenDrop;
 
@@ -371,7 +371,7 @@ public class activity_detials_video extends BaseActivitySave {
                                         String link  = j_hor.getString("link");
                                         // Entries are tagged "download" and take the title and
                                         // poster of this screen.
-                                        List_filmDownloads.add(new g_2("", title, link, "",  "", "download" , title_Bundel  ,"",
+                                        List_filmDownloads.add(new VideoLink("", title, link, "",  "", "download" , title_Bundel  ,"",
                                                 poster_Bundel ,"" ,  false , "",  "",
                                                 "",  "",  "", "" ,  "",  "",  ""));
                                     }catch (final Exception e) {
@@ -692,7 +692,7 @@ public class activity_detials_video extends BaseActivitySave {
                                                     imdb = j_hor.getString("imdb");
                                                     // Added only when all its fields were read, so
                                                     // no item takes an earlier item's values.
-                                                    List_Related.add(new d_2(videos_id, title , "",
+                                                    List_Related.add(new Film(videos_id, title , "",
                                                             "", thumbnail_url_related ,"", what ,
                                                             year  , imdb));
                                                 } catch (final Exception e) {
@@ -728,7 +728,7 @@ public class activity_detials_video extends BaseActivitySave {
                                                 action_user = j_hor_cast.getString("action_user");
                                                 // As with related items, a row is added only when
                                                 // all its fields were read.
-                                                list_casts.add(new i.a_2(id_cast, name_cast,
+                                                list_casts.add(new i.Cast(id_cast, name_cast,
                                                         pic_url_cast, "cast",
                                                         action_user));
                                             } catch (final Exception e) {
@@ -764,7 +764,7 @@ public class activity_detials_video extends BaseActivitySave {
                                                     thumbnail_url_collection = j_hor.getString("thumbnail_url");
                                                     year_collection = j_hor.getString("year");
                                                     imdb_collection = j_hor.getString("imdb");
-                                                    List_Collection.add(new d_2(videos_id_collection, title_collection, "",
+                                                    List_Collection.add(new Film(videos_id_collection, title_collection, "",
                                                             "", thumbnail_url_collection, "", what,
                                                             year_collection, imdb_collection));
                                                 } catch (final Exception e) {
@@ -859,7 +859,7 @@ public class activity_detials_video extends BaseActivitySave {
                         String sal = jsonObject_list.getString("sal");
                         String spoyl = jsonObject_list.getString("spoyl");
 
-                        list_Comments.add(new i.c_2(id, des, sal, name, "", "", des_admin, "No" , spoyl));
+                        list_Comments.add(new i.Comment(id, des, sal, name, "", "", des_admin, "No" , spoyl));
                         // Comment_Loaded indexes the comments JSON array, not list_Comments.
                         // PostComment inserts at position 0 without touching it, so paging still
                         // resumes at the right JSON entry.
@@ -991,7 +991,7 @@ public class activity_detials_video extends BaseActivitySave {
                                         // the reply arrives, not taken from the `comment` argument
                                         // that was sent, and the box is cleared only when state is
                                         // "T".
-                                        list_Comments.add(0, new i.c_2(id, EditTxtComment_ActDetilsVideo.getText().toString() + "",
+                                        list_Comments.add(0, new i.Comment(id, EditTxtComment_ActDetilsVideo.getText().toString() + "",
                                                 sal, name_user, "", "", "", "No", ""));
                                         adapter_Comments.notifyDataSetChanged();
                                         EditTxtComment_ActDetilsVideo.setText("");

@@ -49,7 +49,7 @@ import com.brademex.madp.Other.g_2;
 import com.brademex.madp.R;
 
 
-import i.d_2;
+import i.Film;
 
 import ir.tapsell.plus.AdRequestCallback;
 import ir.tapsell.plus.AdShowListener;
@@ -131,7 +131,7 @@ public class activity_filters extends BaseActivitySave {
      * Becomes true once a page comes back empty.
      */
     boolean isEnd = false;
-    private List<d_2> List_Genre;
+    private List<Film> List_Genre;
     private CaAdFilm_DubleList adapter_Genre;
     private TextView TxtTitleToolbar_ActFilters;//TxtTitle
     private RecyclerView Recycler_ActFilter;
@@ -890,7 +890,7 @@ public class activity_filters extends BaseActivitySave {
                                             } catch (Exception e) {
                                                 e.printStackTrace();
                                             }
-                                            d_2 Genre_Item = new d_2(videos_id,title,"","",thumbnail_url,"",country_name,year,imdb);
+                                            Film Genre_Item = new Film(videos_id,title,"","",thumbnail_url,"",country_name,year,imdb);
                                             List_Genre.add(Genre_Item);
                                         }
 

@@ -24,7 +24,7 @@ import com.brademex.madp.Other.g_2;
 import com.brademex.madp.R;
 
 
-import i.c_2;
+import i.Comment;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -41,7 +41,7 @@ import org.json.JSONObject;
  */
 public class activity_my_comments extends BaseActivitySave {
     String action, videoid;
-    List<c_2> List_Comments;
+    List<Comment> List_Comments;
     CaAdComment adapter_Comments;
     RecyclerView Recycler_ActMyComments;
     RelativeLayout RelLoadingMore;
@@ -129,7 +129,7 @@ public class activity_my_comments extends BaseActivitySave {
                             isEnd = jAry.length() == 0;
                             for (int r = 0; r < jAry.length(); r++) {
                                 JSONObject j = jAry.getJSONObject(r);
-                                List_Comments.add(new c_2(j.getString("id"), j.getString("des"), j.getString("sal"),
+                                List_Comments.add(new Comment(j.getString("id"), j.getString("des"), j.getString("sal"),
                                         j.getString("name"), "", "", j.getString("des_admin"), "No", j.getString("spoyl")));
                             }
                             adapter_Comments.notifyDataSetChanged();

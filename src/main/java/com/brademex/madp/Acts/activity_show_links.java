@@ -13,7 +13,7 @@ import com.brademex.madp.Other.BaseActivitySave;
 import com.brademex.madp.Other.b_2;
 import com.brademex.madp.R;
 
-import i.g_2;
+import i.VideoLink;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,13 +41,13 @@ public class activity_show_links extends BaseActivitySave {
         if (poster == null) poster = "";
         TxtTitleToolbar_ActShowLinks.setText(title);
 
-        List<g_2> List_Links = new ArrayList<>();
+        List<VideoLink> List_Links = new ArrayList<>();
         try {
             JSONArray jAry = new JSONArray(b_2.G);
             for (int r = 0; r < jAry.length(); r++) {
                 JSONObject j = jAry.getJSONObject(r);
                 // Tagged "play", so the adapter plays the link instead of opening it.
-                List_Links.add(new g_2("", j.getString("title"), j.getString("link"), j.getString("size"), "", "play",
+                List_Links.add(new VideoLink("", j.getString("title"), j.getString("link"), j.getString("size"), "", "play",
                         title, "", poster, "", false, "", "", "", "", "", "", "", "", ""));
             }
         } catch (Exception e) {

@@ -27,7 +27,7 @@ import com.brademex.madp.Other.g_2;
 import com.brademex.madp.R;
 
 
-import i.l_2;
+import i.Ticket;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -45,7 +45,7 @@ public class activity_show_tiket extends BaseActivitySave {
 
     RecyclerView recycler;
     CaAdShowTikets adapter;
-    List<l_2> List_Msg;
+    List<Ticket> List_Msg;
     String id;
     int page_loadProducts;
     boolean isEnd;
@@ -79,7 +79,7 @@ public class activity_show_tiket extends BaseActivitySave {
                         isEnd = le == 0;
                         for (int i = 0; i < le; i++) {
                             JSONObject j = jarry.getJSONObject(i);
-                            List_Msg.add(new l_2(j.getString("id"), j.getString("user_name"), j.getString("tit"), j.getString("des"),
+                            List_Msg.add(new Ticket(j.getString("id"), j.getString("user_name"), j.getString("tit"), j.getString("des"),
                                     j.getString("sal"), j.getString("state"), j.getString("child_id"), j.getString("StateOpen"), j.getString("StateAnswer")));
                         }
                         adapter.notifyDataSetChanged();

@@ -28,7 +28,7 @@ import com.brademex.madp.Other.g_2;
 import com.brademex.madp.R;
 
 
-import i.l_2;
+import i.Ticket;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -46,7 +46,7 @@ public class activity_tikets extends BaseActivitySave {
 
     RecyclerView recycler;
     CaAdTikets adapter;
-    List<l_2> List_Tiket;
+    List<Ticket> List_Tiket;
     String mg_in_send_tiket, allow_req_film_msg, allow_req_film;
     int page_loadProducts;
     String Address;
@@ -129,7 +129,7 @@ public class activity_tikets extends BaseActivitySave {
                                 String StateOpen = jobject.getString("StateOpen");
                                 String StateAnswer = jobject.getString("StateAnswer");
 
-                                List_Tiket.add(new l_2(id, user_name, tit, des, sal, state, child_id, StateOpen, StateAnswer));
+                                List_Tiket.add(new Ticket(id, user_name, tit, des, sal, state, child_id, StateOpen, StateAnswer));
                                 adapter.notifyDataSetChanged();
 
 

@@ -24,7 +24,7 @@ import com.brademex.madp.R;
 import com.brademex.madp.databinding.LayoutAudioBinding;
 import com.brademex.madp.databinding.LayoutSubtitlesBinding;
 
-import i.j_2;
+import i.ModelTrack;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -135,10 +135,10 @@ public class activity_video_player extends BaseActivitySave {
                 if (tracksListed || tracks.isEmpty())
                     return;
                 tracksListed = true;
-                List<j_2> audios = new ArrayList<>();
-                List<j_2> texts = new ArrayList<>();
+                List<ModelTrack> audios = new ArrayList<>();
+                List<ModelTrack> texts = new ArrayList<>();
                 // Row 0 of the subtitle list turns them off; SubtitleAdapter reads no group there.
-                texts.add(new j_2("خاموش", "", null));
+                texts.add(new ModelTrack("خاموش", "", null));
                 // the rows of the groups the player chose are marked; subtitles off marks row 0
                 int subtitleRow = 0;
                 for (Tracks.Group group : tracks.getGroups()) {
@@ -147,11 +147,11 @@ public class activity_video_player extends BaseActivitySave {
                     if (group.getType() == C.TRACK_TYPE_AUDIO) {
                         String label = format.label == null ? "صدای " + (audios.size() + 1) : format.label;
                         if (group.isSelected()) audioAdapter.setItemSelected(audios.size());
-                        audios.add(new j_2(label, language, group.getMediaTrackGroup()));
+                        audios.add(new ModelTrack(label, language, group.getMediaTrackGroup()));
                     } else if (group.getType() == C.TRACK_TYPE_TEXT) {
                         String label = format.label == null ? "زیرنویس " + texts.size() : format.label;
                         if (group.isSelected()) subtitleRow = texts.size();
-                        texts.add(new j_2(label, language, group.getMediaTrackGroup()));
+                        texts.add(new ModelTrack(label, language, group.getMediaTrackGroup()));
                     }
                 }
                 audioAdapter.updateItems(audios);

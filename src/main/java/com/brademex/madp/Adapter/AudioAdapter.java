@@ -16,7 +16,7 @@ import com.brademex.madp.R;
 import com.brademex.madp.databinding.ItemPlayerBinding;
 import com.google.android.material.snackbar.Snackbar;
 
-import i.j_2;
+import i.ModelTrack;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +24,7 @@ import java.util.Locale;
 
 public class AudioAdapter extends RecyclerView.Adapter<AudioAdapter.Itemholder> {
 
-    private List<j_2> mList = new ArrayList<>();
+    private List<ModelTrack> mList = new ArrayList<>();
     private int posSelected = 0;
     private DefaultTrackSelector trackSelector;
 
@@ -37,14 +37,14 @@ public class AudioAdapter extends RecyclerView.Adapter<AudioAdapter.Itemholder> 
         }
 
         public void setData(int position) {
-            j_2 modelTrack = mList.get(position);
-            if(modelTrack.b().isEmpty()){
-                binding.tvName.setText(modelTrack.a());
+            ModelTrack modelTrack = mList.get(position);
+            if(modelTrack.getLanguage().isEmpty()){
+                binding.tvName.setText(modelTrack.getLabel());
             }else{
                 // Show the track language name followed by the track label
-                Locale locale = new Locale(modelTrack.b());
+                Locale locale = new Locale(modelTrack.getLanguage());
                 String language = locale.getDisplayLanguage();
-                binding.tvName.setText(language + " (" + modelTrack.a() + ")");
+                binding.tvName.setText(language + " (" + modelTrack.getLabel() + ")");
             }
         }
     }
@@ -63,9 +63,9 @@ public class AudioAdapter extends RecyclerView.Adapter<AudioAdapter.Itemholder> 
             @Override
             public void onClick(View v) {
                 if (posSelected != holder.getAdapterPosition()) {
-                    Snackbar.make(holder.binding.layout, mList.get(position).a() + " Selected", 2000).show();
+                    Snackbar.make(holder.binding.layout, mList.get(position).getLabel() + " Selected", 2000).show();
                     // Enable the audio renderer (1) and force the chosen track group
-                    trackSelector.setParameters(trackSelector.buildUponParameters().setRendererDisabled(1, false).setOverrideForType(new TrackSelectionOverride(mList.get(position).c(), 0)));
+                    trackSelector.setParameters(trackSelector.buildUponParameters().setRendererDisabled(1, false).setOverrideForType(new TrackSelectionOverride(mList.get(position).getGroup(), 0)));
 
                 }
                 posSelected = holder.getAdapterPosition();
@@ -95,7 +95,7 @@ public class AudioAdapter extends RecyclerView.Adapter<AudioAdapter.Itemholder> 
         notifyDataSetChanged();
     }
 
-    public void updateItems(List<j_2> mList) {
+    public void updateItems(List<ModelTrack> mList) {
         this.mList.addAll(mList);
         notifyDataSetChanged();
     }

@@ -20,19 +20,19 @@ import com.brademex.madp.Other.g_2;
 import com.brademex.madp.R;
 import com.squareup.picasso.Picasso;
 
-import i.a_2;
+import i.Cast;
 
 import java.util.List;
 
 public class CaAdCast_Hor extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    List<a_2> newsList;
+    List<Cast> newsList;
     Context context;
     boolean isLoading = false;
     private int VisibleThershold = 4;
     private OnLoadMoreListener onLoadMoreListener;
 
-    public CaAdCast_Hor(List<a_2> newsList, Context context, RecyclerView recyclerView) {
+    public CaAdCast_Hor(List<Cast> newsList, Context context, RecyclerView recyclerView) {
         this.newsList = newsList;
         this.context = context;
 
@@ -86,26 +86,26 @@ public class CaAdCast_Hor extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof NewsViewHolder) {
             NewsViewHolder newsViewHolder = (NewsViewHolder) holder;
-            final a_2 newsItem = newsList.get(position);
+            final Cast newsItem = newsList.get(position);
 
-            newsViewHolder.TxtTitle_ItemCastHome.setText(e_2.a(newsItem.d()));
-            newsViewHolder.TxtAction_ItemCastHome.setText(e_2.a(newsItem.a()));
+            newsViewHolder.TxtTitle_ItemCastHome.setText(e_2.a(newsItem.getName()));
+            newsViewHolder.TxtAction_ItemCastHome.setText(e_2.a(newsItem.getRole()));
 
-            if (newsItem.e().length() == 0) {
+            if (newsItem.getPhotoUrl().length() == 0) {
                 newsViewHolder.Img_ItemCastHome.setImageDrawable(context.getResources().getDrawable(R.drawable.placeholder));
 
             } else {
-                Picasso.get().load(newsItem.e()).transform(new com.brademex.madp.Other.a_2()).into(newsViewHolder.Img_ItemCastHome);
+                Picasso.get().load(newsItem.getPhotoUrl()).transform(new com.brademex.madp.Other.a_2()).into(newsViewHolder.Img_ItemCastHome);
             }
 
             newsViewHolder.RelMain_ItemCastHome.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     final Intent intent = new Intent(context, activity_casts.class);
-                    intent.putExtra("id", newsItem.c());
-                    intent.putExtra("title", newsItem.d());
-                    intent.putExtra("Cast_type", newsItem.b());
-                    intent.putExtra("pic_url", newsItem.e());
+                    intent.putExtra("id", newsItem.getId());
+                    intent.putExtra("title", newsItem.getName());
+                    intent.putExtra("Cast_type", newsItem.getType());
+                    intent.putExtra("pic_url", newsItem.getPhotoUrl());
                     context.startActivity(intent);
                 }
             });

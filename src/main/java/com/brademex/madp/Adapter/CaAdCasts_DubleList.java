@@ -19,19 +19,19 @@ import com.brademex.madp.R;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 
-import i.a_2;
+import i.Cast;
 
 import java.util.List;
 
 public class CaAdCasts_DubleList extends RecyclerView.Adapter<RecyclerView.ViewHolder>   {
 
-    List<a_2> newsList;
+    List<Cast> newsList;
     Context context;
     boolean isLoading = false;
     private int VisibleThershold = 4;
     private OnLoadMoreListener onLoadMoreListener;
 
-    public CaAdCasts_DubleList(List<a_2> newsList, Context context, RecyclerView recyclerView) {
+    public CaAdCasts_DubleList(List<Cast> newsList, Context context, RecyclerView recyclerView) {
         this.newsList = newsList;
         this.context = context;
 
@@ -84,18 +84,18 @@ public class CaAdCasts_DubleList extends RecyclerView.Adapter<RecyclerView.ViewH
 
         if (holder instanceof NewsViewHolder) {
             NewsViewHolder newsViewHolder = (NewsViewHolder) holder;
-            final a_2 newsItem = newsList.get(position);
+            final Cast newsItem = newsList.get(position);
 
-            newsViewHolder.TxtTitle_ItemCasts.setText(newsItem.d());
+            newsViewHolder.TxtTitle_ItemCasts.setText(newsItem.getName());
 
             newsViewHolder.RelMain_ItemCasts.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     final Intent intent = new Intent(context, activity_casts.class);
-                    intent.putExtra("id", newsItem.c());
-                    intent.putExtra("title", newsItem.d());
-                    intent.putExtra("Cast_type", newsItem.b());
-                    intent.putExtra("pic_url", newsItem.e());
+                    intent.putExtra("id", newsItem.getId());
+                    intent.putExtra("title", newsItem.getName());
+                    intent.putExtra("Cast_type", newsItem.getType());
+                    intent.putExtra("pic_url", newsItem.getPhotoUrl());
                     context.startActivity(intent);
                 }
             });
@@ -103,11 +103,11 @@ public class CaAdCasts_DubleList extends RecyclerView.Adapter<RecyclerView.ViewH
             g_2.n(context, newsViewHolder.RelMain_ItemCasts, 0);
 
             RequestCreator requestCreator;
-            if (newsItem.e().length() == 0) {
+            if (newsItem.getPhotoUrl().length() == 0) {
                 requestCreator = Picasso.get().load(R.drawable.placeholder);
             } else {
                 requestCreator = Picasso.get()
-                        .load(newsItem.e())
+                        .load(newsItem.getPhotoUrl())
                         .error(R.drawable.placeholder)
                         .placeholder(R.drawable.placeholder);
             }

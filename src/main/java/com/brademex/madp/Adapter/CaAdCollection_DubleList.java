@@ -24,13 +24,13 @@ import java.util.List;
 
 public class CaAdCollection_DubleList extends RecyclerView.Adapter<RecyclerView.ViewHolder>  {
 
-    List<i.b_2> newsList;
+    List<i.FilmCollection> newsList;
     Context context;
     boolean isLoading = false;
     private int VisibleThershold = b_2.q;
     private OnLoadMoreListener onLoadMoreListener;
 
-    public CaAdCollection_DubleList(List<i.b_2> newsList, Context context, RecyclerView recyclerView) {
+    public CaAdCollection_DubleList(List<i.FilmCollection> newsList, Context context, RecyclerView recyclerView) {
         this.newsList = newsList;
         this.context = context;
 
@@ -83,16 +83,16 @@ public class CaAdCollection_DubleList extends RecyclerView.Adapter<RecyclerView.
 
         if (holder instanceof NewsViewHolder) {
             NewsViewHolder newsViewHolder = (NewsViewHolder) holder;
-            final i.b_2 newsItem = newsList.get(position);
+            final i.FilmCollection newsItem = newsList.get(position);
 
-            newsViewHolder.TxtTitle_ItemCollList.setText(newsItem.c());
+            newsViewHolder.TxtTitle_ItemCollList.setText(newsItem.getTitle());
 
             newsViewHolder.RelMain_ItemCollList.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     final Intent intent = new Intent(context, activity_show_collection_movies.class);
-                    intent.putExtra("id", newsItem.a());
-                    intent.putExtra("title", newsItem.c());
+                    intent.putExtra("id", newsItem.getId());
+                    intent.putExtra("title", newsItem.getTitle());
                     context.startActivity(intent);
                 }
             });
@@ -100,11 +100,11 @@ public class CaAdCollection_DubleList extends RecyclerView.Adapter<RecyclerView.
             g_2.m(context, newsViewHolder.RelMain_ItemCollList, 0);
 
             RequestCreator requestCreator;
-            if (newsItem.b().length() == 0){
+            if (newsItem.getImageUrl().length() == 0){
                 requestCreator = Picasso.get().load(R.drawable.placeholder);
             } else{
                 requestCreator = Picasso.get()
-                        .load(newsItem.b())
+                        .load(newsItem.getImageUrl())
                         .error(R.drawable.placeholder)
                         .placeholder(R.drawable.placeholder);
             }

@@ -17,16 +17,16 @@ import com.brademex.madp.R;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 
-import i.b_2;
+import i.FilmCollection;
 
 import java.util.List;
 
 public class CaAdCollection_Hor extends RecyclerView.Adapter<CaAdCollection_Hor.FilmViewHolder> {
 
-    List<b_2> newspapers;
+    List<FilmCollection> newspapers;
     Context context;
 
-    public CaAdCollection_Hor(List<b_2> newspapers, Context context) {
+    public CaAdCollection_Hor(List<FilmCollection> newspapers, Context context) {
         this.newspapers = newspapers;
         this.context = context;
     }
@@ -38,16 +38,16 @@ public class CaAdCollection_Hor extends RecyclerView.Adapter<CaAdCollection_Hor.
 
     @Override
     public void onBindViewHolder(FilmViewHolder holder, int position) {
-        final b_2 item = newspapers.get(position);
+        final FilmCollection item = newspapers.get(position);
 
-        holder.TxtTitle_ItemCollHor.setText(item.c());
+        holder.TxtTitle_ItemCollHor.setText(item.getTitle());
 
         holder.RelMain_ItemCollHor.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 final Intent intent = new Intent(context, activity_show_collection_movies.class);
-                intent.putExtra("id", item.a());
-                intent.putExtra("title", item.c());
+                intent.putExtra("id", item.getId());
+                intent.putExtra("title", item.getTitle());
                 context.startActivity(intent);
             }
         });
@@ -55,11 +55,11 @@ public class CaAdCollection_Hor extends RecyclerView.Adapter<CaAdCollection_Hor.
         g_2.m(context, holder.RelMain_ItemCollHor, 0);
 
         RequestCreator requestCreator;
-        if (item.b().length() == 0) {
+        if (item.getImageUrl().length() == 0) {
             requestCreator = Picasso.get().load(R.drawable.placeholder);
         } else {
             requestCreator = Picasso.get()
-                    .load(item.b())
+                    .load(item.getImageUrl())
                     .error(R.drawable.placeholder)
                     .placeholder(R.drawable.placeholder);
         }

@@ -13,7 +13,7 @@ import com.brademex.madp.Other.e_2;
 import com.brademex.madp.databinding.ItemCommentBinding;
 import com.brademex.madp.databinding.NewsLoadingBinding;
 
-import i.c_2;
+import i.Comment;
 
 import java.util.List;
 
@@ -23,13 +23,13 @@ import java.util.List;
  */
 public class CaAdComment extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    List<c_2> newsList;
+    List<Comment> newsList;
     Context context;
     boolean isLoading = false;
     private int VisibleThershold = 4;
     private OnLoadMoreListener onLoadMoreListener;
 
-    public CaAdComment(List<c_2> newsList, Context context, RecyclerView recyclerView) {
+    public CaAdComment(List<Comment> newsList, Context context, RecyclerView recyclerView) {
         this.newsList = newsList;
         this.context = context;
 
@@ -80,23 +80,23 @@ public class CaAdComment extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         if (holder instanceof NewsViewHolder) {
             final ItemCommentBinding binding = ((NewsViewHolder) holder).binding;
-            final c_2 newsItem = newsList.get(position);
+            final Comment newsItem = newsList.get(position);
 
-            binding.TxtNameItemComment.setText(newsItem.c());
-            binding.TxtTimeItemComment.setText(e_2.a(newsItem.b()));
-            binding.TxtDesItemComment.setText(newsItem.a());
+            binding.TxtNameItemComment.setText(newsItem.getName());
+            binding.TxtTimeItemComment.setText(e_2.a(newsItem.getDate()));
+            binding.TxtDesItemComment.setText(newsItem.getText());
             // Nothing here deletes a comment.
             binding.LinManageItemComment.setVisibility(View.GONE);
 
-            if (newsItem.d().length() > 0) {
-                binding.TxtDesAdminItemComment.setText(newsItem.d());
+            if (newsItem.getAdminReply().length() > 0) {
+                binding.TxtDesAdminItemComment.setText(newsItem.getAdminReply());
                 binding.LinBoxAnswerItemComment.setVisibility(View.VISIBLE);
             } else {
                 binding.LinBoxAnswerItemComment.setVisibility(View.GONE);
             }
 
             // Both branches set the views, because a recycled row keeps the previous state.
-            if (newsItem.e().equals("T")) {
+            if (newsItem.getSpoiler().equals("T")) {
                 binding.TxtDesItemComment.setVisibility(View.GONE);
                 binding.RelSpoylItemComment.setVisibility(View.VISIBLE);
                 binding.RelSpoylItemComment.setOnClickListener(new View.OnClickListener() {

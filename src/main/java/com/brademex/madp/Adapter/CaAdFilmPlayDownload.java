@@ -25,10 +25,10 @@ import java.util.List;
  */
 public class CaAdFilmPlayDownload extends RecyclerView.Adapter<CaAdFilmPlayDownload.FilmViewHolder> {
 
-    List<i.g_2> newspapers;
+    List<i.VideoLink> newspapers;
     Context context;
 
-    public CaAdFilmPlayDownload(List<i.g_2> newspapers, Context context) {
+    public CaAdFilmPlayDownload(List<i.VideoLink> newspapers, Context context) {
         this.newspapers = newspapers;
         this.context = context;
     }
@@ -40,21 +40,21 @@ public class CaAdFilmPlayDownload extends RecyclerView.Adapter<CaAdFilmPlayDownl
 
     @Override
     public void onBindViewHolder(FilmViewHolder holder, int position) {
-        final i.g_2 item = newspapers.get(position);
+        final i.VideoLink item = newspapers.get(position);
 
-        holder.binding.TxtTitleIPD.setText(item.a());
-        holder.binding.TxtSizeIPD.setText(e_2.a(item.c()));
+        holder.binding.TxtTitleIPD.setText(item.getTitle());
+        holder.binding.TxtSizeIPD.setText(e_2.a(item.getSize()));
 
         holder.binding.RelMainIPD.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (item.d().equals("download")) {
-                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(item.b()));
+                if (item.getType().equals("download")) {
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(item.getUrl()));
                     context.startActivity(intent);
                 } else {
                     Intent intent = new Intent(context, activity_video_player.class);
-                    intent.putExtra("url", item.b());
-                    intent.putExtra("title", item.a());
+                    intent.putExtra("url", item.getUrl());
+                    intent.putExtra("title", item.getTitle());
                     context.startActivity(intent);
                 }
             }
@@ -63,11 +63,11 @@ public class CaAdFilmPlayDownload extends RecyclerView.Adapter<CaAdFilmPlayDownl
         g_2.m(context, holder.binding.RelMainIPD, 0);
 
         RequestCreator requestCreator;
-        if (item.e().length() == 0) {
+        if (item.getPosterUrl().length() == 0) {
             requestCreator = Picasso.get().load(R.drawable.placeholder);
         } else {
             requestCreator = Picasso.get()
-                    .load(item.e())
+                    .load(item.getPosterUrl())
                     .error(R.drawable.placeholder)
                     .placeholder(R.drawable.placeholder);
         }

@@ -19,7 +19,7 @@ import com.brademex.madp.databinding.NewsLoadingBinding;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 
-import i.d_2;
+import i.Film;
 
 import java.util.List;
 
@@ -28,13 +28,13 @@ import java.util.List;
  */
 public class CaAdFilm_DubleList extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    List<d_2> newsList;
+    List<Film> newsList;
     Context context;
     boolean isLoading = false;
     private int VisibleThershold = 4;
     private OnLoadMoreListener onLoadMoreListener;
 
-    public CaAdFilm_DubleList(List<d_2> newsList, Context context, RecyclerView recyclerView) {
+    public CaAdFilm_DubleList(List<Film> newsList, Context context, RecyclerView recyclerView) {
         this.newsList = newsList;
         this.context = context;
 
@@ -86,20 +86,20 @@ public class CaAdFilm_DubleList extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         if (holder instanceof NewsViewHolder) {
             ItemFilmHomeBinding binding = ((NewsViewHolder) holder).binding;
-            final d_2 newsItem = newsList.get(position);
+            final Film newsItem = newsList.get(position);
 
-            binding.TxtTitleItemFilmHome.setText(newsItem.b());
-            binding.TxtYearItemFilmHome.setText(e_2.a(newsItem.e()));
-            binding.TxtImdbItemFilmHome.setText(e_2.a(newsItem.f()));
+            binding.TxtTitleItemFilmHome.setText(newsItem.getTitle());
+            binding.TxtYearItemFilmHome.setText(e_2.a(newsItem.getYear()));
+            binding.TxtImdbItemFilmHome.setText(e_2.a(newsItem.getImdb()));
 
             binding.RelMainItemFilmHome.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     final Intent intent = new Intent(context, activity_detials_video.class);
-                    intent.putExtra("videoid", newsItem.a());
-                    intent.putExtra("title", newsItem.b());
-                    intent.putExtra("poster", newsItem.c());
-                    intent.putExtra("what", newsItem.d());
+                    intent.putExtra("videoid", newsItem.getId());
+                    intent.putExtra("title", newsItem.getTitle());
+                    intent.putExtra("poster", newsItem.getPosterUrl());
+                    intent.putExtra("what", newsItem.getKind());
                     context.startActivity(intent);
                 }
             });
@@ -107,11 +107,11 @@ public class CaAdFilm_DubleList extends RecyclerView.Adapter<RecyclerView.ViewHo
             g_2.m(context, binding.RelMainItemFilmHome, 0);
 
             RequestCreator requestCreator;
-            if (newsItem.c().length() == 0) {
+            if (newsItem.getPosterUrl().length() == 0) {
                 requestCreator = Picasso.get().load(R.drawable.placeholder);
             } else {
                 requestCreator = Picasso.get()
-                        .load(newsItem.c())
+                        .load(newsItem.getPosterUrl())
                         .error(R.drawable.placeholder)
                         .placeholder(R.drawable.placeholder);
             }

@@ -16,7 +16,7 @@ import com.brademex.madp.databinding.ItemFilmHomeBinding;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 
-import i.d_2;
+import i.Film;
 
 import java.util.List;
 
@@ -25,10 +25,10 @@ import java.util.List;
  */
 public class CaAdFilm_Hor extends RecyclerView.Adapter<CaAdFilm_Hor.FilmViewHolder> {
 
-    List<d_2> newspapers;
+    List<Film> newspapers;
     Context context;
 
-    public CaAdFilm_Hor(List<d_2> newspapers, Context context) {
+    public CaAdFilm_Hor(List<Film> newspapers, Context context) {
         this.newspapers = newspapers;
         this.context = context;
     }
@@ -40,20 +40,20 @@ public class CaAdFilm_Hor extends RecyclerView.Adapter<CaAdFilm_Hor.FilmViewHold
 
     @Override
     public void onBindViewHolder(FilmViewHolder holder, int position) {
-        final d_2 item = newspapers.get(position);
+        final Film item = newspapers.get(position);
 
-        holder.binding.TxtTitleItemFilmHome.setText(item.b());
-        holder.binding.TxtYearItemFilmHome.setText(e_2.a(item.e()));
-        holder.binding.TxtImdbItemFilmHome.setText(e_2.a(item.f()));
+        holder.binding.TxtTitleItemFilmHome.setText(item.getTitle());
+        holder.binding.TxtYearItemFilmHome.setText(e_2.a(item.getYear()));
+        holder.binding.TxtImdbItemFilmHome.setText(e_2.a(item.getImdb()));
 
         holder.binding.RelMainItemFilmHome.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 final Intent intent = new Intent(context, activity_detials_video.class);
-                intent.putExtra("videoid", item.a());
-                intent.putExtra("title", item.b());
-                intent.putExtra("poster", item.c());
-                intent.putExtra("what", item.d());
+                intent.putExtra("videoid", item.getId());
+                intent.putExtra("title", item.getTitle());
+                intent.putExtra("poster", item.getPosterUrl());
+                intent.putExtra("what", item.getKind());
                 context.startActivity(intent);
             }
         });
@@ -61,11 +61,11 @@ public class CaAdFilm_Hor extends RecyclerView.Adapter<CaAdFilm_Hor.FilmViewHold
         g_2.m(context, holder.binding.RelMainItemFilmHome, 0);
 
         RequestCreator requestCreator;
-        if (item.c().length() == 0) {
+        if (item.getPosterUrl().length() == 0) {
             requestCreator = Picasso.get().load(R.drawable.placeholder);
         } else {
             requestCreator = Picasso.get()
-                    .load(item.c())
+                    .load(item.getPosterUrl())
                     .error(R.drawable.placeholder)
                     .placeholder(R.drawable.placeholder);
         }

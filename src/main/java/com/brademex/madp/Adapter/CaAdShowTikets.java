@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brademex.madp.Other.e_2;
 import com.brademex.madp.R;
 
-import i.l_2;
+import i.Ticket;
 
 import java.util.List;
 
@@ -35,10 +35,10 @@ public class CaAdShowTikets extends RecyclerView.Adapter<RecyclerView.ViewHolder
     private OnLoadMoreListener onLoadMoreListener;
     boolean isLoading = false;
     private int VisibleThershold = 4;
-    List<l_2> newsList;
+    List<Ticket> newsList;
     Context context;
 
-    public CaAdShowTikets(List<l_2> newsList, Context context, RecyclerView recyclerView) {
+    public CaAdShowTikets(List<Ticket> newsList, Context context, RecyclerView recyclerView) {
         this.newsList = newsList;
         this.context = context;
 
@@ -91,11 +91,11 @@ public class CaAdShowTikets extends RecyclerView.Adapter<RecyclerView.ViewHolder
         if (holder instanceof NewsViewHolder) {
             helper = new e_2();
             NewsViewHolder newsViewHolder = (NewsViewHolder) holder;
-            final l_2 temp = newsList.get(position);
+            final Ticket temp = newsList.get(position);
             helper = new e_2();
             // The match is exact and case-sensitive. Any value other than "Admin" gets the user
-            // styling, and a null g() throws here.
-            if ((temp.g().equals("Admin"))) {
+            // styling, and a null getUserName() throws here.
+            if ((temp.getUserName().equals("Admin"))) {
                 // Both avatars are set in each branch because rows are recycled. Otherwise a
                 // reused row could keep the previous row's avatar or background.
                 newsViewHolder.ImgAvatarUser_ItemTiket.setVisibility(View.GONE);
@@ -109,11 +109,11 @@ public class CaAdShowTikets extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 newsViewHolder.LinDescription_ItemTiket.setBackgroundColor(context.getResources().getColor(R.color.BackTiketUser));
                 newsViewHolder.TxtUserName_ItemTiket.setText("کاربر");
             }
-            newsViewHolder.TxtTime_ItemTiket.setText(e_2.a(temp.c()));
+            newsViewHolder.TxtTime_ItemTiket.setText(e_2.a(temp.getDate()));
             // The body is parsed as HTML and its links are made clickable. Any exception is
             // printed, and the rest of the row is already bound.
             try {
-                newsViewHolder.TxtDes_ItemTiket.setText(Html.fromHtml(e_2.a(temp.a())));
+                newsViewHolder.TxtDes_ItemTiket.setText(Html.fromHtml(e_2.a(temp.getText())));
                 newsViewHolder.TxtDes_ItemTiket.setMovementMethod(LinkMovementMethod.getInstance());
             } catch (Exception e) {
                 e.printStackTrace();

@@ -19,7 +19,7 @@ import com.brademex.madp.Other.e_2;
 import com.brademex.madp.Other.g_2;
 import com.brademex.madp.R;
 
-import i.l_2;
+import i.Ticket;
 
 import java.util.List;
 
@@ -35,10 +35,10 @@ public class CaAdTikets extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private OnLoadMoreListener onLoadMoreListener;
     boolean isLoading = false;
     private int VisibleThershold = 4;
-    List<l_2> newsList;
+    List<Ticket> newsList;
     Context context;
 
-    public CaAdTikets(List<l_2> newsList, Context context, RecyclerView recyclerView) {
+    public CaAdTikets(List<Ticket> newsList, Context context, RecyclerView recyclerView) {
         this.newsList = newsList;
         this.context = context;
 
@@ -88,10 +88,10 @@ public class CaAdTikets extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         if (holder instanceof NewsViewHolder) {
             helper = new e_2();
             NewsViewHolder newsViewHolder = (NewsViewHolder) holder;
-            final l_2 temp = newsList.get(position);
+            final Ticket temp = newsList.get(position);
             helper = new e_2();
-            newsViewHolder.ItemListTikets_TxtTiketTitle.setText(e_2.a(temp.f()));
-            newsViewHolder.ItemListTikets_TxtStateOpen.setText(temp.d());
+            newsViewHolder.ItemListTikets_TxtTiketTitle.setText(e_2.a(temp.getTitle()));
+            newsViewHolder.ItemListTikets_TxtStateOpen.setText(temp.getState());
             // The button and the whole row open the same screen with the same "id" and "stateopen"
             // extras, so keep both listeners in step. They are replaced on every bind, so a
             // recycled row opens its current ticket.
@@ -99,8 +99,8 @@ public class CaAdTikets extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 @Override
                 public void onClick(View v) {
                     Intent intent = new Intent(context, activity_show_tiket.class);
-                    intent.putExtra("id", temp.b());
-                    intent.putExtra("stateopen", temp.e());
+                    intent.putExtra("id", temp.getId());
+                    intent.putExtra("stateopen", temp.getStateOpen());
                     context.startActivity(intent);
 
                 }
@@ -111,8 +111,8 @@ public class CaAdTikets extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 @Override
                 public void onClick(View v) {
                     Intent intent = new Intent(context, activity_show_tiket.class);
-                    intent.putExtra("id", temp.b());
-                    intent.putExtra("stateopen", temp.e());
+                    intent.putExtra("id", temp.getId());
+                    intent.putExtra("stateopen", temp.getStateOpen());
                     context.startActivity(intent);
                 }
             });

@@ -16,7 +16,7 @@ import com.brademex.madp.R;
 import com.brademex.madp.databinding.ItemPlayerBinding;
 import com.google.android.material.snackbar.Snackbar;
 
-import i.j_2;
+import i.ModelTrack;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,7 +28,7 @@ import java.util.Locale;
 public class SubtitleAdapter extends RecyclerView.Adapter<SubtitleAdapter.Itemholder> {
 
 
-    private List<j_2> mList = new ArrayList<>();
+    private List<ModelTrack> mList = new ArrayList<>();
     private DefaultTrackSelector trackSelector;
     /**
      * This starts at 0, so the first entry is highlighted until something else is chosen.
@@ -73,12 +73,12 @@ public class SubtitleAdapter extends RecyclerView.Adapter<SubtitleAdapter.Itemho
                     if (position == 0) {
                         trackSelector.setParameters(trackSelector.buildUponParameters().setRendererDisabled(2, true));
                     } else {
-                        Snackbar.make(holder.binding.layout, mList.get(position).a() + " Selected", 2000).show();
+                        Snackbar.make(holder.binding.layout, mList.get(position).getLabel() + " Selected", 2000).show();
 
                         // The renderer is re-enabled because choosing item 0 disables it. The
-                        // override picks track 0 in the group from c().
+                        // override picks track 0 in the group from getGroup().
                         trackSelector.setParameters(trackSelector.buildUponParameters().setRendererDisabled(2, false).
-                                setOverrideForType(new TrackSelectionOverride(mList.get(position).c(), 0)));
+                                setOverrideForType(new TrackSelectionOverride(mList.get(position).getGroup(), 0)));
                     }
                 }
                 // This is updated even when the row was already selected. Rebinding every row
@@ -97,7 +97,7 @@ public class SubtitleAdapter extends RecyclerView.Adapter<SubtitleAdapter.Itemho
     }
 
 
-    public void updateItems(List<j_2> list) {
+    public void updateItems(List<ModelTrack> list) {
         // This appends rather than replaces, so a second call with the same tracks lists them
         // twice.
         mList.addAll(list);
@@ -122,14 +122,15 @@ public class SubtitleAdapter extends RecyclerView.Adapter<SubtitleAdapter.Itemho
         }
 
         public void setData(int position) {
-            j_2 data = mList.get(position);
-            // b() is read as a language code and shown in the device's language with a() after it.
-            // On an English device, "fr" gives "French (a())".
-            if (data.b() != null && !data.b().isEmpty()) {
-                Locale locale = new Locale(data.b());
-                binding.tvName.setText(locale.getDisplayLanguage() + " (" + data.a() + ")");
+            ModelTrack data = mList.get(position);
+            // getLanguage() is read as a language code and shown in the device's language, with
+            // getLabel() after it.
+            // On an English device, "fr" gives "French (getLabel())".
+            if (data.getLanguage() != null && !data.getLanguage().isEmpty()) {
+                Locale locale = new Locale(data.getLanguage());
+                binding.tvName.setText(locale.getDisplayLanguage() + " (" + data.getLabel() + ")");
             } else {
-                binding.tvName.setText(data.a());
+                binding.tvName.setText(data.getLabel());
             }
         }
 

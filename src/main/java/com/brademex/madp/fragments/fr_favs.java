@@ -31,7 +31,7 @@ import com.brademex.madp.R;
 import com.brademex.madp.databinding.FrFavsBinding;
 
 
-import i.d_2;
+import i.Film;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -127,7 +127,7 @@ public class fr_favs extends Fragment {
         final SwipeRefreshLayout swipe;
         final TextView TxtMsg;
         final LinearLayout TabBtn;
-        final List<d_2> list = new ArrayList<>();
+        final List<Film> list = new ArrayList<>();
         final CaAdFilm_DubleList adapter;
         int page, loadItemIndex = -1;
         boolean isEnd, shown;
@@ -195,7 +195,7 @@ public class fr_favs extends Fragment {
                             isEnd = jArray.length() == 0;
                             for (int i = 0; i < jArray.length(); i++) {
                                 JSONObject item = jArray.getJSONObject(i);
-                                list.add(new d_2(item.getString("videos_id"), item.getString("title"), "", "",
+                                list.add(new Film(item.getString("videos_id"), item.getString("title"), "", "",
                                         item.getString("thumbnail_url"), "", what, item.getString("year"), item.getString("imdb")));
                             }
                             adapter.notifyDataSetChanged();

@@ -4,11 +4,11 @@ package i;
  * A ticket (CaAdTikets) or one of its messages (CaAdShowTikets). Built with nine values as
  * activity_tikets builds it; child_id and StateAnswer are not read.
  */
-public class l_2 {
+public class Ticket {
 
     private final String id, userName, tit, des, sal, state, stateOpen;
 
-    public l_2(String id, String userName, String tit, String des, String sal, String state,
+    public Ticket(String id, String userName, String tit, String des, String sal, String state,
                String childId, String stateOpen, String stateAnswer) {
         this.id = id;
         this.userName = userName;
@@ -20,34 +20,34 @@ public class l_2 {
     }
 
     /** The text. */
-    public String a() {
+    public String getText() {
         return des;
     }
 
-    public String b() {
+    public String getId() {
         return id;
     }
 
     /** The date. */
-    public String c() {
+    public String getDate() {
         return sal;
     }
 
-    public String d() {
+    public String getState() {
         return state;
     }
 
     /** Whether the ticket is open, handed to activity_show_tiket as "stateopen". */
-    public String e() {
+    public String getStateOpen() {
         return stateOpen;
     }
 
-    public String f() {
+    public String getTitle() {
         return tit;
     }
 
     /** The sender; "Admin" for support. */
-    public String g() {
+    public String getUserName() {
         return userName;
     }
 }

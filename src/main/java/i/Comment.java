@@ -4,11 +4,11 @@ package i;
  * A comment on a title, shown by CaAdComment. Built with nine values as activity_detials_video
  * builds it; the id and the fifth, sixth and eighth values are not read.
  */
-public class c_2 {
+public class Comment {
 
     private final String des, sal, name, desAdmin, spoyl;
 
-    public c_2(String id, String des, String sal, String name, String s5, String s6, String desAdmin,
+    public Comment(String id, String des, String sal, String name, String s5, String s6, String desAdmin,
                String s8, String spoyl) {
         this.des = des;
         this.sal = sal;
@@ -18,27 +18,27 @@ public class c_2 {
     }
 
     /** The comment's text. */
-    public String a() {
+    public String getText() {
         return des;
     }
 
     /** The date. */
-    public String b() {
+    public String getDate() {
         return sal;
     }
 
     /** The writer's name. */
-    public String c() {
+    public String getName() {
         return name;
     }
 
     /** The admin's answer; empty when there is none. */
-    public String d() {
+    public String getAdminReply() {
         return desAdmin;
     }
 
     /** "T" when the comment holds a spoiler. */
-    public String e() {
+    public String getSpoiler() {
         return spoyl;
     }
 }

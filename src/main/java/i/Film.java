@@ -5,11 +5,11 @@ package i;
  * CaAdFilm_DubleList and CaAdFilm_Hor. Built with nine values as activity_filters and
  * activity_detials_video build it; the third, fourth and sixth are not read.
  */
-public class d_2 {
+public class Film {
 
     private final String id, title, poster, what, year, imdb;
 
-    public d_2(String id, String title, String s3, String s4, String poster, String s6, String what,
+    public Film(String id, String title, String s3, String s4, String poster, String s6, String what,
                String year, String imdb) {
         this.id = id;
         this.title = title;
@@ -20,29 +20,29 @@ public class d_2 {
     }
 
     /** The videos_id. */
-    public String a() {
+    public String getId() {
         return id;
     }
 
-    public String b() {
+    public String getTitle() {
         return title;
     }
 
     /** The poster's url; empty when there is none. */
-    public String c() {
+    public String getPosterUrl() {
         return poster;
     }
 
     /** Handed to the details screen as its "what" extra. */
-    public String d() {
+    public String getKind() {
         return what;
     }
 
-    public String e() {
+    public String getYear() {
         return year;
     }
 
-    public String f() {
+    public String getImdb() {
         return imdb;
     }
 }

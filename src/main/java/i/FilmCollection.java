@@ -3,26 +3,26 @@ package i;
 /**
  * A collection of titles, read by CaAdCollection_Hor and CaAdCollection_DubleList.
  */
-public class b_2 {
+public class FilmCollection {
 
     private final String id, title, image;
 
-    public b_2(String id, String title, String image) {
+    public FilmCollection(String id, String title, String image) {
         this.id = id;
         this.title = title;
         this.image = image;
     }
 
-    public String a() {
+    public String getId() {
         return id;
     }
 
     /** The image's url; empty when there is none. */
-    public String b() {
+    public String getImageUrl() {
         return image;
     }
 
-    public String c() {
+    public String getTitle() {
         return title;
     }
 }

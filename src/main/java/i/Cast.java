@@ -4,11 +4,11 @@ package i;
  * A cast member of a title, built from the details reply's casts and read by CaAdCast_Hor and
  * CaAdCasts_DubleList.
  */
-public class a_2 {
+public class Cast {
 
     private final String id, name, photo, type, actionUser;
 
-    public a_2(String id, String name, String photo, String type, String actionUser) {
+    public Cast(String id, String name, String photo, String type, String actionUser) {
         this.id = id;
         this.name = name;
         this.photo = photo;
@@ -17,25 +17,25 @@ public class a_2 {
     }
 
     /** The part played (action_user). */
-    public String a() {
+    public String getRole() {
         return actionUser;
     }
 
     /** The cast type, handed to activity_casts as Cast_type. */
-    public String b() {
+    public String getType() {
         return type;
     }
 
-    public String c() {
+    public String getId() {
         return id;
     }
 
-    public String d() {
+    public String getName() {
         return name;
     }
 
     /** The photo's url; empty when there is none. */
-    public String e() {
+    public String getPhotoUrl() {
         return photo;
     }
 }

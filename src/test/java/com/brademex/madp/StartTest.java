@@ -20,7 +20,7 @@ import com.brademex.madp.Acts.activity_splash;
 import com.brademex.madp.Acts.activity_tikets;
 import com.brademex.madp.Other.TouchImageView;
 import com.brademex.madp.Other.b_2;
-import com.brademex.madp.Other.e_2;
+import com.brademex.madp.Other.TextFormat;
 
 
 import org.json.JSONObject;
@@ -77,13 +77,13 @@ public class StartTest extends StubTest {
     @Test
     public void firstFailureRetriesWithBuiltInAddress() throws Exception {
         prefs().edit().putString("u", "http://127.0.0.1:1/users.php?action=").apply();
-        String builtInPort = e_2.c;
-        e_2.c = ":" + server.port();
+        String builtInPort = TextFormat.c;
+        TextFormat.c = ":" + server.port();
         try {
             startApp();
             assertEquals(server.root() + "users.php?action=", activity_main.uf1);
         } finally {
-            e_2.c = builtInPort;
+            TextFormat.c = builtInPort;
         }
     }
 
@@ -91,8 +91,8 @@ public class StartTest extends StubTest {
     @Test
     public void reloadFetchesNewAddress() throws Exception {
         prefs().edit().putString("u", "http://127.0.0.1:1/users.php?action=").apply();
-        String builtInPort = e_2.c, checkPort = TouchImageView.opsdic;
-        e_2.c = ":1";
+        String builtInPort = TextFormat.c, checkPort = TouchImageView.opsdic;
+        TextFormat.c = ":1";
         TouchImageView.opsdic = ":1";
         try {
             Activity splash = Robolectric.buildActivity(activity_splash.class).setup().get();
@@ -103,7 +103,7 @@ public class StartTest extends StubTest {
             assertEquals(server.root() + "users.php?action=", prefs().getString("u", ""));
             assertEquals(server.root() + "users.php?action=", activity_main.uf1);
         } finally {
-            e_2.c = builtInPort;
+            TextFormat.c = builtInPort;
             TouchImageView.opsdic = checkPort;
         }
     }
@@ -112,15 +112,15 @@ public class StartTest extends StubTest {
     @Test
     public void loginFailingAtNewAddressShowsPanel() throws Exception {
         JSONObject config = (JSONObject) server.data().remove("config");
-        String builtInPort = e_2.c, checkPort = TouchImageView.opsdic;
-        e_2.c = ":1";
+        String builtInPort = TextFormat.c, checkPort = TouchImageView.opsdic;
+        TextFormat.c = ":1";
         TouchImageView.opsdic = ":" + server.port();
         try {
             Activity splash = Robolectric.buildActivity(activity_splash.class).setup().get();
             waitFor(() -> splash.findViewById(R.id.LinDisconnect_ActSplash).getVisibility() == View.VISIBLE);
         } finally {
             server.data().put("config", config);
-            e_2.c = builtInPort;
+            TextFormat.c = builtInPort;
             TouchImageView.opsdic = checkPort;
         }
     }

@@ -25,8 +25,8 @@ import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.brademex.madp.Other.BaseActivitySave;
 import com.brademex.madp.Other.b_2;
-import com.brademex.madp.Other.e_2;
-import com.brademex.madp.Other.g_2;
+import com.brademex.madp.Other.TextFormat;
+import com.brademex.madp.Other.AppUtils;
 import com.brademex.madp.R;
 
 
@@ -89,12 +89,12 @@ public class activity_account_list extends BaseActivitySave {
 
 		RelativeLayout RelBack_ActAccountList = findViewById(R.id.RelBack_ActAccountList);
 
-		g_2.m(this, RelBack_ActAccountList,0);
+		AppUtils.setFocusColor(this, RelBack_ActAccountList,0);
 
-		g_2.m(this, Rel1_ActAccountList,getResources().getColor(R.color.BgDrMenu));
-		g_2.m(this, Rel2_ActAccountList,getResources().getColor(R.color.BgDrMenu));
-		g_2.m(this, Rel3_ActAccountList,getResources().getColor(R.color.BgDrMenu));
-		g_2.m(this, Rel4_ActAccountList,getResources().getColor(R.color.BgDrMenu));
+		AppUtils.setFocusColor(this, Rel1_ActAccountList,getResources().getColor(R.color.BgDrMenu));
+		AppUtils.setFocusColor(this, Rel2_ActAccountList,getResources().getColor(R.color.BgDrMenu));
+		AppUtils.setFocusColor(this, Rel3_ActAccountList,getResources().getColor(R.color.BgDrMenu));
+		AppUtils.setFocusColor(this, Rel4_ActAccountList,getResources().getColor(R.color.BgDrMenu));
 		
 		try{
 			
@@ -248,11 +248,11 @@ public class activity_account_list extends BaseActivitySave {
 	}
 	
 	  /**
-	   * Nothing is sent when g_2.F() returns true. Otherwise the user fields from b_2 are posted
-	   * and the fields and labels are filled from the reply.
+	   * Nothing is sent when AppUtils.isVpnBlocked() returns true. Otherwise the user fields from
+	   * b_2 are posted and the fields and labels are filled from the reply.
 	   */
 	  public void SetDataPrice(final Context context){
-		  if(!g_2.F())
+		  if(!AppUtils.isVpnBlocked())
 			  {
 		  try{
 			  	String url=activity_main.uf5+"accountprice";
@@ -288,19 +288,19 @@ public class activity_account_list extends BaseActivitySave {
 									// the main thread whatever thread the callback runs on.
 									activity_account_list.this.runOnUiThread(new Runnable() {
 										public void run() {
-									Txt1_ActAccountList.setText("خرید اشتراک یک ماه ("+e_2.a(e_2.b(price1))+") تومان");
-									Txt2_ActAccountList.setText("خرید اشتراک سه ماه ("+e_2.a(e_2.b(price3))+") تومان");
-									Txt3_ActAccountList.setText("خرید اشتراک شش ماه ("+e_2.a(e_2.b(price6))+") تومان");
-									Txt4_ActAccountList.setText("خرید اشتراک یک سال ("+e_2.a(e_2.b(price12))+") تومان");
-									TxtMobi_ACL.setText("شماره موبایل : "+e_2.a(b_2.g));
+									Txt1_ActAccountList.setText("خرید اشتراک یک ماه ("+TextFormat.toPersianDigits(TextFormat.formatPrice(price1))+") تومان");
+									Txt2_ActAccountList.setText("خرید اشتراک سه ماه ("+TextFormat.toPersianDigits(TextFormat.formatPrice(price3))+") تومان");
+									Txt3_ActAccountList.setText("خرید اشتراک شش ماه ("+TextFormat.toPersianDigits(TextFormat.formatPrice(price6))+") تومان");
+									Txt4_ActAccountList.setText("خرید اشتراک یک سال ("+TextFormat.toPersianDigits(TextFormat.formatPrice(price12))+") تومان");
+									TxtMobi_ACL.setText("شماره موبایل : "+TextFormat.toPersianDigits(b_2.g));
 									// Only "T" shows the subscription date. Any other value shows
 									// the no-subscription text.
 									if (stete_account.equals("T")) {
-										TxtSal_ACL.setText("تاریخ اشتراک : " + e_2.a(date_tosal));
+										TxtSal_ACL.setText("تاریخ اشتراک : " + TextFormat.toPersianDigits(date_tosal));
 									} else {
 										TxtSal_ACL.setText("وضعیت اشتراک : فاقد اشتراک");
 									}
-									TxtDes_ActAccountList.setText(e_2.a(des));
+									TxtDes_ActAccountList.setText(TextFormat.toPersianDigits(des));
 										}
 								});
 								} catch (Exception e) {e.printStackTrace();}
@@ -341,7 +341,7 @@ public class activity_account_list extends BaseActivitySave {
 
 	/** Refreshes b_2.b and b_2.T from uf1 "ReGetUserInfo"; activity_main.SetDataAccstate_MainAct calls it. */
 	static void SetDataAccstate(final Context context){
-		if(!g_2.F()) {
+		if(!AppUtils.isVpnBlocked()) {
 			String url = activity_main.uf1 + "ReGetUserInfo";
 			StringRequest postRequest = new StringRequest(Request.Method.POST, url,
 					new Response.Listener<String>() {
@@ -408,11 +408,11 @@ public class activity_account_list extends BaseActivitySave {
 		    WebView WV = (WebView) popupView.findViewById(R.id.PopupShowMsgVW_WV);
 
 			int col = context.getResources().getColor(R.color.TxtLogin);
-			g_2.m(context, btnOK, col);
+			AppUtils.setFocusColor(context, btnOK, col);
 		    
 			// The asset base URL lets relative references in the HTML resolve against the app's
 			// assets.
-			WV.loadDataWithBaseURL("file:///android_asset/", g_2.y(msg), "text/html; charset=UTF-8", null, "about:blank");
+			WV.loadDataWithBaseURL("file:///android_asset/", AppUtils.toRtlHtml(msg), "text/html; charset=UTF-8", null, "about:blank");
 		    
 		    btnOK.setOnClickListener(new View.OnClickListener() {
 

@@ -22,8 +22,9 @@ import com.android.volley.toolbox.Volley;
 import com.brademex.madp.Adapter.CaAdFilm_DubleList;
 import com.brademex.madp.Other.BaseActivitySave;
 import com.brademex.madp.Other.b_2;
-import com.brademex.madp.Other.g_2;
+import com.brademex.madp.Other.AppUtils;
 import com.brademex.madp.R;
+import com.brademex.madp.Other.CircleTransform;
 import com.squareup.picasso.Picasso;
 
 
@@ -93,7 +94,7 @@ public class activity_casts extends BaseActivitySave {
         Swipe_ActCasts.setRefreshing(true);
         SetDataFilms(this);
 
-        g_2.m(this, RelBack_ActCasts, 0);
+        AppUtils.setFocusColor(this, RelBack_ActCasts, 0);
         RelBack_ActCasts.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -117,7 +118,7 @@ public class activity_casts extends BaseActivitySave {
         if (pic_url == null || pic_url.length() == 0) {
             ImgCast_ActCasts.setImageDrawable(getResources().getDrawable(R.drawable.placeholder));
         } else {
-            Picasso.get().load(pic_url).transform(new com.brademex.madp.Other.a_2()).into(ImgCast_ActCasts);
+            Picasso.get().load(pic_url).transform(new CircleTransform()).into(ImgCast_ActCasts);
         }
     }
 
@@ -142,7 +143,7 @@ public class activity_casts extends BaseActivitySave {
     }
 
     private void SetDataFilms(final Context c) {
-        if (!g_2.F()) {
+        if (!AppUtils.isVpnBlocked()) {
             page_loadProducts++;
             String url = activity_main.uf2 + action + "&pageno=" + page_loadProducts;
             RequestQueue Queue = Volley.newRequestQueue(c);
@@ -156,7 +157,7 @@ public class activity_casts extends BaseActivitySave {
                         String Data = new String(response.getBytes("ISO-8859-1"), "UTF-8");
                         JSONObject jsonObjectAll = new JSONObject(Data);
                         if (jsonObjectAll.getString("state_all").equals("T")) {
-                            com.brademex.madp.Other.a_2.a(jsonObjectAll);
+                            CircleTransform.onServerReply(jsonObjectAll);
                             JSONArray jAry = new JSONArray(jsonObjectAll.getString("all"));
                             // An empty page ends the paging.
                             isEnd = jAry.length() == 0;
@@ -168,7 +169,7 @@ public class activity_casts extends BaseActivitySave {
                             adapter_Films.notifyDataSetChanged();
                             adapter_Films.setLoading(false);
                         } else {
-                            g_2.A(c, Recycler_ActCasts, jsonObjectAll.getString("msg"));
+                            AppUtils.showShortMessage(c, Recycler_ActCasts, jsonObjectAll.getString("msg"));
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

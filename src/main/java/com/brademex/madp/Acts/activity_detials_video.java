@@ -37,9 +37,11 @@ import com.brademex.madp.Adapter.CaAdComment;
 import com.brademex.madp.Adapter.CaAdFilmPlayDownload;
 import com.brademex.madp.Adapter.CaAdFilm_Hor;
 import com.brademex.madp.Other.BaseActivitySave;
-import com.brademex.madp.Other.e_2;
+import com.brademex.madp.Other.TextFormat;
 import com.brademex.madp.R;
 import com.brademex.madp.fragments.fr_favs;
+import com.brademex.madp.Other.AppUtils;
+import com.brademex.madp.Other.CircleTransform;
 import com.squareup.picasso.Picasso;
 
 
@@ -101,7 +103,7 @@ public class activity_detials_video extends BaseActivitySave {
     CaAdFilmPlayDownload adapter_filmDownloads;
     List<VideoLink> List_filmDownloads;
     String comment_Bundel;
-    e_2 pr; boolean IsOpenDrop;
+    TextFormat pr; boolean IsOpenDrop;
 
     @Override
     public void onBackPressed() {
@@ -176,7 +178,7 @@ public class activity_detials_video extends BaseActivitySave {
         RecyclerCast_ADV=findViewById(R.id.RecyclerCast_ADV);
         RelCastsList_ADV=findViewById(R.id.RelCastsList_ADV);
 
-        pr= new e_2();
+        pr= new TextFormat();
         // b_2.r equal to "1" selects the ic_*_night and ic_star_w drawable set. The same test is
         // repeated wherever the favourite icon changes.
         if (com.brademex.madp.Other.b_2.r.equals("1")) {
@@ -292,10 +294,10 @@ public class activity_detials_video extends BaseActivitySave {
                 }
             });
 
-            com.brademex.madp.Other.g_2.p(this ,BtnPlay_ActDetialsVideo  ,getResources().getDrawable(R.drawable.radius_bg_btn_act_filters));
-            com.brademex.madp.Other.g_2.p(this ,BtnAddFave_ADV  ,getResources().getDrawable(R.drawable.radius_bg_btn_act_filters));
-            com.brademex.madp.Other.g_2.p(this ,RelPlayTrailer_ActDetiles  ,getResources().getDrawable(R.drawable.radius_trailer));
-            com.brademex.madp.Other.g_2.m(this ,RelBack_ActDetialsVideo  ,0);
+            AppUtils.setFocusBackground(this ,BtnPlay_ActDetialsVideo  ,getResources().getDrawable(R.drawable.radius_bg_btn_act_filters));
+            AppUtils.setFocusBackground(this ,BtnAddFave_ADV  ,getResources().getDrawable(R.drawable.radius_bg_btn_act_filters));
+            AppUtils.setFocusBackground(this ,RelPlayTrailer_ActDetiles  ,getResources().getDrawable(R.drawable.radius_trailer));
+            AppUtils.setFocusColor(this ,RelBack_ActDetialsVideo  ,0);
 
 
             RelDownloadSubTitle_ActDetiles.setOnClickListener(new View.OnClickListener() {
@@ -493,12 +495,12 @@ public class activity_detials_video extends BaseActivitySave {
 
     /**
      * Requests the details for videoid and fills the screen. Lists are only appended to, so
-     * callers clear them first. Does nothing when g_2.F() returns true.
+     * callers clear them first. Does nothing when AppUtils.isVpnBlocked() returns true.
      */
     private void SetDataPlayVideo(final Context c) {
-        if(!com.brademex.madp.Other.g_2.F()) {
+        if(!AppUtils.isVpnBlocked()) {
             try {
-                String url = activity_main.uf2 + com.brademex.madp.Other.g_2.d;
+                String url = activity_main.uf2 + AppUtils.d;
                 RequestQueue queue = Volley.newRequestQueue(c);
                 // 1 = POST
                 Request strReq = new StringRequest(Request.Method.POST, url,new Response.Listener() {
@@ -524,7 +526,7 @@ public class activity_detials_video extends BaseActivitySave {
                                 comments=jsonObjectAll.getString("comments");
                                 String ss_casts=jsonObjectAll.getString("casts");
                                 String ss_collection = jsonObjectAll.getString("collection");
-                                com.brademex.madp.Other.a_2.a(jsonObjectAll);
+                                CircleTransform.onServerReply(jsonObjectAll);
 
                                 // Only the first element of detiles is used. An empty array, or
                                 // any getString on a missing key below, throws and abandons every
@@ -654,7 +656,7 @@ public class activity_detials_video extends BaseActivitySave {
 
                                 TxtJenre_ActDetialsVideo.setText(genre+"");
                                 TxtCountry_ActDetialsVideo.setText(country);
-                                TxtImdb_ActDetialsVideo.setText("IMDB : "+ e_2.a(imdb_rating));
+                                TxtImdb_ActDetialsVideo.setText("IMDB : "+ TextFormat.toPersianDigits(imdb_rating));
 
                                 if(description==null){description="";}
                                 description=description.replaceAll("<br>","\n");
@@ -783,7 +785,7 @@ public class activity_detials_video extends BaseActivitySave {
 
                             }else {
                                 String msg = jsonObjectAll.getString("msg");
-                                com.brademex.madp.Other.g_2.A(c,RelPlayTrailer_ActDetiles,msg);
+                                AppUtils.showShortMessage(c,RelPlayTrailer_ActDetiles,msg);
                             }
 
                         }catch (final Exception e) {
@@ -963,7 +965,7 @@ public class activity_detials_video extends BaseActivitySave {
      * list.
      */
     private void PostComment(String referer, final String videoid, final String comment) {
-        if(!com.brademex.madp.Other.g_2.F()) {
+        if(!AppUtils.isVpnBlocked()) {
             RequestQueue queue = Volley.newRequestQueue(this);
             // 1 = POST
             Request strReq = new StringRequest(Request.Method.POST, referer,
@@ -979,7 +981,7 @@ public class activity_detials_video extends BaseActivitySave {
                                     String all = jsonObjectAll.getString("all");
                                     JSONArray jAry_all = new JSONArray(all);
 
-                                    com.brademex.madp.Other.a_2.a(jsonObjectAll);
+                                    CircleTransform.onServerReply(jsonObjectAll);
                                     JSONObject jsonObject = jAry_all.getJSONObject(0);
                                     String msg = jsonObject.getString("msg");
                                     String state = jsonObject.getString("state");
@@ -1000,7 +1002,7 @@ public class activity_detials_video extends BaseActivitySave {
 
                                 } else {
                                     String msg = jsonObjectAll.getString("msg");
-                                    com.brademex.madp.Other.g_2.A(activity_detials_video.this, RelPlayTrailer_ActDetiles, msg);
+                                    AppUtils.showShortMessage(activity_detials_video.this, RelPlayTrailer_ActDetiles, msg);
                                 }
                             } catch (final Exception e) {
                                 e.printStackTrace();
@@ -1046,7 +1048,7 @@ public class activity_detials_video extends BaseActivitySave {
      * action that was sent.
      */
     private void AddFav(String referer, final String user_name, final String id, final String token) {
-        if(!com.brademex.madp.Other.g_2.F()) {
+        if(!AppUtils.isVpnBlocked()) {
             RequestQueue queue = Volley.newRequestQueue(this);
             // 1 = POST
             Request strReq = new StringRequest(Request.Method.POST, referer,

@@ -19,8 +19,8 @@ import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.brademex.madp.Other.BaseActivitySave;
 import com.brademex.madp.Other.b_2;
-import com.brademex.madp.Other.e_2;
-import com.brademex.madp.Other.g_2;
+import com.brademex.madp.Other.TextFormat;
+import com.brademex.madp.Other.AppUtils;
 import com.brademex.madp.R;
 import com.brademex.madp.fragments.fr_favs;
 
@@ -57,9 +57,9 @@ public class activity_encode extends BaseActivitySave {
         TextView TxtDes_ActEncode = findViewById(R.id.TxtDes_ActEncode);
         EditTxtCode_ActEncode = findViewById(R.id.EditTxtCode_ActEncode);
         BtnSend_ActEncode = findViewById(R.id.BtnSend_ActEncode);
-        g_2.m(this, BtnSend_ActEncode, getResources().getColor(R.color.TxtLogin));
+        AppUtils.setFocusColor(this, BtnSend_ActEncode, getResources().getColor(R.color.TxtLogin));
 
-        TxtDes_ActEncode.setText("کد فعال سازی پیامک شده به شماره " + e_2.a(username) + " را وارد نمایید");
+        TxtDes_ActEncode.setText("کد فعال سازی پیامک شده به شماره " + TextFormat.toPersianDigits(username) + " را وارد نمایید");
 
         BtnSend_ActEncode.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -75,7 +75,7 @@ public class activity_encode extends BaseActivitySave {
     }
 
     void PostCode(final String code) {
-        if (g_2.F()) return;
+        if (AppUtils.isVpnBlocked()) return;
         progress = new ProgressDialog(this);
         progress.setMessage("لطفا شکیبا باشید!");
         progress.setCancelable(false);
@@ -108,7 +108,7 @@ public class activity_encode extends BaseActivitySave {
                         if (pass != null) {
                             shPref.edit().putString("username", UserName).remove("pass").apply();
                         }
-                        g_2.w(shPref, UserName, getToken);
+                        AppUtils.saveLogin(shPref, UserName, getToken);
 
                         activity_main.ShowRegOrProfileBtn("ShowProfile");
                         if (activity_main.FirstRun_Frg1) {
@@ -121,7 +121,7 @@ public class activity_encode extends BaseActivitySave {
                         startActivity(intent);
                         finish();
                     } else {
-                        g_2.z(activity_encode.this, BtnSend_ActEncode, msg);
+                        AppUtils.showLongMessage(activity_encode.this, BtnSend_ActEncode, msg);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -45,8 +45,10 @@ import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.brademex.madp.Adapter.CaAdFilm_DubleList;
 import com.brademex.madp.Other.BaseActivitySave;
-import com.brademex.madp.Other.g_2;
+import com.brademex.madp.Other.AppUtils;
 import com.brademex.madp.R;
+import com.brademex.madp.Other.CircleTransform;
+import com.brademex.madp.Other.DropDownItemClickListener;
 
 
 import i.Film;
@@ -361,14 +363,14 @@ public class activity_filters extends BaseActivitySave {
 
         buttonShowDropDown_8 = (Button)findViewById(R.id.buttonShowDropDown_8);
         buttonShowDropDown_8.setOnClickListener(listener);
-        g_2.p(activity_filters.this,buttonShowDropDown_5, getResources().getDrawable( R.drawable.radius_bg_btn_act_filters));
-        g_2.p(activity_filters.this,buttonShowDropDown_1, getResources().getDrawable( R.drawable.radius_bg_btn_act_filters));
-        g_2.p(activity_filters.this,buttonShowDropDown_8, getResources().getDrawable( R.drawable.radius_bg_btn_act_filters));
-        g_2.p(activity_filters.this,buttonShowListGenre, getResources().getDrawable( R.drawable.radius_bg_btn_act_filters));
-        g_2.p(activity_filters.this,buttonShowListCountry, getResources().getDrawable( R.drawable.radius_bg_btn_act_filters));
-        g_2.p(activity_filters.this,buttonShowDropDown_4, getResources().getDrawable( R.drawable.radius_bg_btn_act_filters));
-        g_2.p(activity_filters.this,buttonShowDropDown_7, getResources().getDrawable( R.drawable.radius_bg_btn_act_filters));
-        g_2.p(activity_filters.this,buttonShowDropDown_6, getResources().getDrawable( R.drawable.radius_bg_btn_act_filters));
+        AppUtils.setFocusBackground(activity_filters.this,buttonShowDropDown_5, getResources().getDrawable( R.drawable.radius_bg_btn_act_filters));
+        AppUtils.setFocusBackground(activity_filters.this,buttonShowDropDown_1, getResources().getDrawable( R.drawable.radius_bg_btn_act_filters));
+        AppUtils.setFocusBackground(activity_filters.this,buttonShowDropDown_8, getResources().getDrawable( R.drawable.radius_bg_btn_act_filters));
+        AppUtils.setFocusBackground(activity_filters.this,buttonShowListGenre, getResources().getDrawable( R.drawable.radius_bg_btn_act_filters));
+        AppUtils.setFocusBackground(activity_filters.this,buttonShowListCountry, getResources().getDrawable( R.drawable.radius_bg_btn_act_filters));
+        AppUtils.setFocusBackground(activity_filters.this,buttonShowDropDown_4, getResources().getDrawable( R.drawable.radius_bg_btn_act_filters));
+        AppUtils.setFocusBackground(activity_filters.this,buttonShowDropDown_7, getResources().getDrawable( R.drawable.radius_bg_btn_act_filters));
+        AppUtils.setFocusBackground(activity_filters.this,buttonShowDropDown_6, getResources().getDrawable( R.drawable.radius_bg_btn_act_filters));
 
     }
 
@@ -396,7 +398,7 @@ public class activity_filters extends BaseActivitySave {
             if(!YearTo_ActFilters.equals(""))
                 EditTxtYearTo.setText(YearTo_ActFilters);
 
-            g_2.m(context, btnOk, context.getResources().getColor(R.color.TxtLogin));
+            AppUtils.setFocusColor(context, btnOk, context.getResources().getColor(R.color.TxtLogin));
             btnOk.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -598,8 +600,8 @@ public class activity_filters extends BaseActivitySave {
     }
 
     private void SetDataFilter(Context context) {
-        // No request is made when g_2.F() returns true.
-        if (!g_2.F()) {
+        // No request is made when AppUtils.isVpnBlocked() returns true.
+        if (!AppUtils.isVpnBlocked()) {
             try {
                 String url = activity_main.uf2 + "Filter_Option";
                 Volley.newRequestQueue(context).add(new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
@@ -620,10 +622,10 @@ public class activity_filters extends BaseActivitySave {
                             if (jsonresultstate.equals("T")) {
                                 country = jobject.getString("country");
                                 genre = jobject.getString("genre");
-                                com.brademex.madp.Other.a_2.a(jobject);
+                                CircleTransform.onServerReply(jobject);
                             } else {
                                 msg = jobject.getString("msg");
-                                g_2.A(context, RelLoadingMore, msg);
+                                AppUtils.showShortMessage(context, RelLoadingMore, msg);
                                 return;
                             }
 
@@ -804,7 +806,7 @@ public class activity_filters extends BaseActivitySave {
             TxtTitleToolbar_ActFilters.setText(toolbar_title);
         }
 
-        if (!g_2.F()){
+        if (!AppUtils.isVpnBlocked()){
             if(!isEnd){
                 try {
                     // The page number is incremented before the URL is built, so page_loadProducts
@@ -835,10 +837,10 @@ public class activity_filters extends BaseActivitySave {
                                     // The "test" key is optional: a reply without it is read
                                     // like one with it.
                                     jobject.optString("test");
-                                    com.brademex.madp.Other.a_2.a(jobject);
+                                    CircleTransform.onServerReply(jobject);
                                 } else {
                                     msg = jobject.getString("msg");
-                                    g_2.A(context, RelLoadingMore, msg);
+                                    AppUtils.showShortMessage(context, RelLoadingMore, msg);
                                     return;
                                 }
 
@@ -919,7 +921,7 @@ public class activity_filters extends BaseActivitySave {
                                     // With a page extra above 0, an empty first result stays on
                                     // screen.
                                     if (page_loadProducts == 1 && count < 1) {
-                                        g_2.z(context, TxtListGenre, getResources().getString(R.string.Txt327));
+                                        AppUtils.showLongMessage(context, TxtListGenre, getResources().getString(R.string.Txt327));
                                         onBackPressed();
                                     }
 
@@ -1108,10 +1110,10 @@ public class activity_filters extends BaseActivitySave {
         LinSubM_ACTFilters = (LinearLayout) findViewById(R.id.LinSubM_ACTFilters);
         LinNoSubM_ACTFilters = (LinearLayout) findViewById(R.id.LinNoSubM_ACTFilters);
 
-        g_2.l(activity_filters.this, LinAllM_ACTFilters);
-        g_2.l(activity_filters.this, LinDubM_ACTFilters);
-        g_2.l(activity_filters.this, LinSubM_ACTFilters);
-        g_2.l(activity_filters.this, LinNoSubM_ACTFilters);
+        AppUtils.setFocusKeepBackground(activity_filters.this, LinAllM_ACTFilters);
+        AppUtils.setFocusKeepBackground(activity_filters.this, LinDubM_ACTFilters);
+        AppUtils.setFocusKeepBackground(activity_filters.this, LinSubM_ACTFilters);
+        AppUtils.setFocusKeepBackground(activity_filters.this, LinNoSubM_ACTFilters);
 
         RelativeLayout RelShowMoreFilters_AF = (RelativeLayout) findViewById(R.id.RelShowMoreFilters_AF);
         LinearLayout LinFiltersBtns_Af = (LinearLayout) findViewById(R.id.LinFiltersBtns_Af);
@@ -1195,13 +1197,13 @@ public class activity_filters extends BaseActivitySave {
         buttonShowListGenre = (Button) findViewById(R.id.buttonShowListGenre);
         buttonShowListCountry = (Button) findViewById(R.id.buttonShowListCountry);
 
-        g_2.m(activity_filters.this, RelBack_ActFilters, 0);
-        g_2.m(activity_filters.this, LinBtnSearch_ActSearchFilm, 0);
-        g_2.m(activity_filters.this, LinBtnClearSearch_ActSearchFilm, 0);
-        g_2.m(activity_filters.this, RelShowMoreFilters_AF, 0);
+        AppUtils.setFocusColor(activity_filters.this, RelBack_ActFilters, 0);
+        AppUtils.setFocusColor(activity_filters.this, LinBtnSearch_ActSearchFilm, 0);
+        AppUtils.setFocusColor(activity_filters.this, LinBtnClearSearch_ActSearchFilm, 0);
+        AppUtils.setFocusColor(activity_filters.this, RelShowMoreFilters_AF, 0);
 
-        g_2.p(activity_filters.this,TxtLastSearch_ActSearch, getResources().getDrawable( R.drawable.radius_bg_btn_act_filters));
-        g_2.p(activity_filters.this,TxtDelLastSearch_ActSearch, getResources().getDrawable( R.drawable.radius_bg_btn_act_filters));
+        AppUtils.setFocusBackground(activity_filters.this,TxtLastSearch_ActSearch, getResources().getDrawable( R.drawable.radius_bg_btn_act_filters));
+        AppUtils.setFocusBackground(activity_filters.this,TxtDelLastSearch_ActSearch, getResources().getDrawable( R.drawable.radius_bg_btn_act_filters));
 
         LinResult_ActFilter.setVisibility(View.GONE);
         LinFilters_ActFilter.setVisibility(View.GONE);
@@ -1531,17 +1533,18 @@ public class activity_filters extends BaseActivitySave {
                 LinSubM_ACTFilters.setBackgroundColor(getResources().getColor(R.color.BtnNewsClubOnSeleted));
                 LinNoSubM_ACTFilters.setBackgroundColor(getResources().getColor(R.color.BtnNewsClubOnSeleted));
                 // Picking a dub option re-runs the search at once. The response then moves the
-                // screen to results, as state 3 unless the state is 4. g_2.l is reapplied to all
-                // four buttons after their colours change.
+                // screen to results, as state 3 unless the state is 4.
+                // AppUtils.setFocusKeepBackground is reapplied to all four buttons after their
+                // colours change.
                 Dub_ActFilters = "all";
                 activity_filters SearchContext = activity_filters.this;
                 ResetResult();
                 SetDataSearch(SearchContext);
 
-                g_2.l(activity_filters.this, LinAllM_ACTFilters);
-                g_2.l(activity_filters.this, LinDubM_ACTFilters);
-                g_2.l(activity_filters.this, LinSubM_ACTFilters);
-                g_2.l(activity_filters.this, LinNoSubM_ACTFilters);
+                AppUtils.setFocusKeepBackground(activity_filters.this, LinAllM_ACTFilters);
+                AppUtils.setFocusKeepBackground(activity_filters.this, LinDubM_ACTFilters);
+                AppUtils.setFocusKeepBackground(activity_filters.this, LinSubM_ACTFilters);
+                AppUtils.setFocusKeepBackground(activity_filters.this, LinNoSubM_ACTFilters);
             }
         });
 
@@ -1556,10 +1559,10 @@ public class activity_filters extends BaseActivitySave {
                 activity_filters SearchContext = activity_filters.this;
                 ResetResult();
                 SetDataSearch(SearchContext);
-                g_2.l(activity_filters.this, LinAllM_ACTFilters);
-                g_2.l(activity_filters.this, LinDubM_ACTFilters);
-                g_2.l(activity_filters.this, LinSubM_ACTFilters);
-                g_2.l(activity_filters.this, LinNoSubM_ACTFilters);
+                AppUtils.setFocusKeepBackground(activity_filters.this, LinAllM_ACTFilters);
+                AppUtils.setFocusKeepBackground(activity_filters.this, LinDubM_ACTFilters);
+                AppUtils.setFocusKeepBackground(activity_filters.this, LinSubM_ACTFilters);
+                AppUtils.setFocusKeepBackground(activity_filters.this, LinNoSubM_ACTFilters);
             }
 
         });
@@ -1575,10 +1578,10 @@ public class activity_filters extends BaseActivitySave {
                 activity_filters SearchContext = activity_filters.this;
                 ResetResult();
                 SetDataSearch(SearchContext);
-                g_2.l(activity_filters.this, LinAllM_ACTFilters);
-                g_2.l(activity_filters.this, LinDubM_ACTFilters);
-                g_2.l(activity_filters.this, LinSubM_ACTFilters);
-                g_2.l(activity_filters.this, LinNoSubM_ACTFilters);
+                AppUtils.setFocusKeepBackground(activity_filters.this, LinAllM_ACTFilters);
+                AppUtils.setFocusKeepBackground(activity_filters.this, LinDubM_ACTFilters);
+                AppUtils.setFocusKeepBackground(activity_filters.this, LinSubM_ACTFilters);
+                AppUtils.setFocusKeepBackground(activity_filters.this, LinNoSubM_ACTFilters);
             }
         });
 
@@ -1593,18 +1596,18 @@ public class activity_filters extends BaseActivitySave {
                 activity_filters SearchContext = activity_filters.this;
                 ResetResult();
                 SetDataSearch(SearchContext);
-                g_2.l(activity_filters.this, LinAllM_ACTFilters);
-                g_2.l(activity_filters.this, LinDubM_ACTFilters);
-                g_2.l(activity_filters.this, LinSubM_ACTFilters);
-                g_2.l(activity_filters.this, LinNoSubM_ACTFilters);
+                AppUtils.setFocusKeepBackground(activity_filters.this, LinAllM_ACTFilters);
+                AppUtils.setFocusKeepBackground(activity_filters.this, LinDubM_ACTFilters);
+                AppUtils.setFocusKeepBackground(activity_filters.this, LinSubM_ACTFilters);
+                AppUtils.setFocusKeepBackground(activity_filters.this, LinNoSubM_ACTFilters);
             }
         });
         requestAd();
     }
 
     /**
-     * Builds a focusable dropdown for the given "label::value" entries. Item clicks go to a c_2
-     * listener.
+     * Builds a focusable dropdown for the given "label::value" entries. Item clicks go to a
+     * DropDownItemClickListener.
      */
     public PopupWindow popupWindowDogs_1(String[] l) {
 
@@ -1618,7 +1621,7 @@ public class activity_filters extends BaseActivitySave {
         listViewDogs.setAdapter(dogsAdapter(l));
 
         // set the item click listener
-        listViewDogs.setOnItemClickListener(new com.brademex.madp.Other.c_2());
+        listViewDogs.setOnItemClickListener(new DropDownItemClickListener());
 
         // some other visual settings for popup window
         popupWindow.setFocusable(true);
@@ -1744,7 +1747,7 @@ public class activity_filters extends BaseActivitySave {
             TextView PopupListV_TxtGenre = (TextView) promptView.findViewById(R.id.PopupListV_TxtGenre);
             TextView PopupListHelp_TxtGenre = (TextView) promptView.findViewById(R.id.PopupListHelp_TxtGenre);
 
-            g_2.m(context, btnOk, context.getResources().getColor(R.color.TxtLogin));
+            AppUtils.setFocusColor(context, btnOk, context.getResources().getColor(R.color.TxtLogin));
             PopupListV_LinBtnClose.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -16,7 +16,7 @@ import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.brademex.madp.Other.BaseActivitySave;
 import com.brademex.madp.Other.b_2;
-import com.brademex.madp.Other.g_2;
+import com.brademex.madp.Other.AppUtils;
 import com.brademex.madp.R;
 
 
@@ -41,7 +41,7 @@ public class activity_forgetpass extends BaseActivitySave {
 
         EditTxtUser_ActForgetPass = findViewById(R.id.EditTxtUser_ActForgetPass);
         BtnSend_ActForgetPass = findViewById(R.id.BtnSend_ActForgetPass);
-        g_2.m(this, BtnSend_ActForgetPass, getResources().getColor(R.color.TxtLogin));
+        AppUtils.setFocusColor(this, BtnSend_ActForgetPass, getResources().getColor(R.color.TxtLogin));
 
         BtnSend_ActForgetPass.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -57,7 +57,7 @@ public class activity_forgetpass extends BaseActivitySave {
     }
 
     void PostForget(final String mobile) {
-        if (g_2.F()) return;
+        if (AppUtils.isVpnBlocked()) return;
         progress = new ProgressDialog(this);
         progress.setMessage("لطفا شکیبا باشید!");
         progress.setCancelable(false);
@@ -69,7 +69,7 @@ public class activity_forgetpass extends BaseActivitySave {
                 try {
                     response = new String(response.getBytes("ISO-8859-1"), "UTF-8");
                     String msg = new JSONArray(response).getJSONObject(0).getString("msg");
-                    g_2.z(activity_forgetpass.this, BtnSend_ActForgetPass, msg);
+                    AppUtils.showLongMessage(activity_forgetpass.this, BtnSend_ActForgetPass, msg);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -19,10 +19,10 @@ import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.brademex.madp.Other.BaseActivitySave;
-import com.brademex.madp.Other.a_2;
+import com.brademex.madp.Other.CircleTransform;
 import com.brademex.madp.Other.b_2;
-import com.brademex.madp.Other.e_2;
-import com.brademex.madp.Other.g_2;
+import com.brademex.madp.Other.TextFormat;
+import com.brademex.madp.Other.AppUtils;
 import com.brademex.madp.R;
 
 
@@ -68,10 +68,10 @@ public class activity_get_free_acc extends BaseActivitySave {
         final RelativeLayout TxtVoiteRef_AGFA = findViewById(R.id.RelTxtVoiteRef_AGFA);
         RelTxtDesRefVoite_AGFA = findViewById(R.id.RelTxtDesRefVoite_AGFA);
 
-        g_2.m(activity_get_free_acc.this, RelBack_AGFA, 0);
-        g_2.p(activity_get_free_acc.this, btnConvert, getResources().getDrawable(R.drawable.radius_h7));
-        g_2.p(activity_get_free_acc.this, TxtVoiteDaily_AGFA, getResources().getDrawable(R.drawable.radius_h8));
-        g_2.p(activity_get_free_acc.this, TxtVoiteRef_AGFA, getResources().getDrawable(R.drawable.radius_h8));
+        AppUtils.setFocusColor(activity_get_free_acc.this, RelBack_AGFA, 0);
+        AppUtils.setFocusBackground(activity_get_free_acc.this, btnConvert, getResources().getDrawable(R.drawable.radius_h7));
+        AppUtils.setFocusBackground(activity_get_free_acc.this, TxtVoiteDaily_AGFA, getResources().getDrawable(R.drawable.radius_h8));
+        AppUtils.setFocusBackground(activity_get_free_acc.this, TxtVoiteRef_AGFA, getResources().getDrawable(R.drawable.radius_h8));
         // The load starts before the listeners are set. Until it answers, the flags and invite
         // link read as disallowed or empty.
         GetData(activity_get_free_acc.this);
@@ -165,8 +165,8 @@ public class activity_get_free_acc extends BaseActivitySave {
      * the account data when the server sends it.
      */
     private void ConvertVTA(final Context context) {
-        // When g_2.F() returns true, no dialog is shown and no request is sent.
-        if (!g_2.F()) {
+        // When AppUtils.isVpnBlocked() returns true, no dialog is shown and no request is sent.
+        if (!AppUtils.isVpnBlocked()) {
             // progress is one field shared by all three requests. Each callback dismisses whatever
             // dialog the field holds when it runs.
             progress = new ProgressDialog(context);
@@ -198,7 +198,7 @@ public class activity_get_free_acc extends BaseActivitySave {
                                 String tosal_date = jso.getString("tosal_date");
                                 String msg = jso.getString("msg");
                                 AllowConvert = jso.getString("AllowConvert");
-                                a_2.a(jso);
+                                CircleTransform.onServerReply(jso);
                                 if (stete_account == null) {
                                     stete_account = "";
                                 }
@@ -216,12 +216,12 @@ public class activity_get_free_acc extends BaseActivitySave {
                                     msg = "";
                                 }
                                 if (!msg.equals("")) {
-                                    g_2.z(context, TxtConvertVoite_AGFA, msg);
+                                    AppUtils.showLongMessage(context, TxtConvertVoite_AGFA, msg);
                                 }
-                                TxtVoite_AGFA.setText(e_2.a(voite));
+                                TxtVoite_AGFA.setText(TextFormat.toPersianDigits(voite));
                             } else {
                                 String msg = jso.getString("msg");
-                                g_2.A(context, TxtDes_AGFA, msg);
+                                AppUtils.showShortMessage(context, TxtDes_AGFA, msg);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -266,7 +266,7 @@ public class activity_get_free_acc extends BaseActivitySave {
      * fills the screen.
      */
     private void GetData(final Context context) {
-        if (!g_2.F()) {
+        if (!AppUtils.isVpnBlocked()) {
             progress = new ProgressDialog(context);
             progress.setMessage("در حال بارگذاری ...");
             progress.setCancelable(false); // disable dismiss by tapping outside of the dialog
@@ -298,7 +298,7 @@ public class activity_get_free_acc extends BaseActivitySave {
                                 // click listeners read them later.
                                 AllowConvert = jso.getString("AllowConvert");
                                 InviteLink_my = jso.getString("InviteLink_my");
-                                a_2.a(jso);
+                                CircleTransform.onServerReply(jso);
                                 if (state == null) {
                                     state = "F";
                                 }
@@ -311,22 +311,22 @@ public class activity_get_free_acc extends BaseActivitySave {
                                 if (AllowRecive_voite_daily.equals("F")) {
                                     TxtVoiteDaily_AGFA.setText(getResources().getString(R.string.Txt337));
                                 } else {
-                                    TxtVoiteDaily_AGFA.setText(("دریافت " + e_2.a(voite_daily) + " امتیاز"));
+                                    TxtVoiteDaily_AGFA.setText(("دریافت " + TextFormat.toPersianDigits(voite_daily) + " امتیاز"));
                                 }
-                                TxtDes_AGFA.setText(e_2.a(des));
-                                TxtVoite_AGFA.setText(e_2.a(voite));
+                                TxtDes_AGFA.setText(TextFormat.toPersianDigits(des));
+                                TxtVoite_AGFA.setText(TextFormat.toPersianDigits(voite));
                                 // The referral button label is built around the voite_ref amount
                                 // the server sends.
-                                TxtVoiteRef_AGFA.setText("دعوت و دریافت " + e_2.a(voite_ref) + " امتیاز");
+                                TxtVoiteRef_AGFA.setText("دعوت و دریافت " + TextFormat.toPersianDigits(voite_ref) + " امتیاز");
                                 if (des_convert == null) {
                                     des_convert = "";
                                 }
-                                TxtConvertVoite_AGFA.setText(e_2.a(des_convert));
+                                TxtConvertVoite_AGFA.setText(TextFormat.toPersianDigits(des_convert));
                                 if (msg == null) {
                                     msg = "";
                                 }
                                 if (!msg.equals("")) {
-                                    g_2.z(context, TxtConvertVoite_AGFA, msg);
+                                    AppUtils.showLongMessage(context, TxtConvertVoite_AGFA, msg);
                                 }
                                 if (des_refed_voite == null) {
                                     des_refed_voite = "";
@@ -334,14 +334,14 @@ public class activity_get_free_acc extends BaseActivitySave {
                                 // The referral description row is shown only when there is text
                                 // for it; otherwise it is removed from the layout with GONE.
                                 if (!des_refed_voite.equals("")) {
-                                    TxtDesRefVoite_AGFA.setText(e_2.a(des_refed_voite));
+                                    TxtDesRefVoite_AGFA.setText(TextFormat.toPersianDigits(des_refed_voite));
                                     RelTxtDesRefVoite_AGFA.setVisibility(View.VISIBLE);
                                 } else {
                                     RelTxtDesRefVoite_AGFA.setVisibility(View.GONE);
                                 }
                             } else {
                                 String msg = jso.getString("msg");
-                                g_2.A(context, TxtConvertVoite_AGFA, msg);
+                                AppUtils.showShortMessage(context, TxtConvertVoite_AGFA, msg);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -384,7 +384,7 @@ public class activity_get_free_acc extends BaseActivitySave {
      * balance and the two flags.
      */
     private void SetData(final Context context) {
-        if (!g_2.F()) {
+        if (!AppUtils.isVpnBlocked()) {
             progress = new ProgressDialog(context);
             progress.setMessage("لطفا شکیبا باشید!");
             progress.setCancelable(false); // disable dismiss by tapping outside of the dialog
@@ -407,32 +407,32 @@ public class activity_get_free_acc extends BaseActivitySave {
                                 String des_convert = jso.getString("des_convert");
                                 String msg = jso.getString("msg");
                                 AllowConvert = jso.getString("AllowConvert");
-                                a_2.a(jso);
+                                CircleTransform.onServerReply(jso);
                                 if (msg == null) {
                                     msg = "";
                                 }
                                 if (!msg.equals("")) {
-                                    g_2.z(context, TxtConvertVoite_AGFA, msg);
+                                    AppUtils.showLongMessage(context, TxtConvertVoite_AGFA, msg);
                                 }
                                 // Only a switch to "F" relabels the daily button. A "T" leaves the
                                 // label GetData set.
                                 if (AllowRecive_voite_daily.equals("F")) {
                                     TxtVoiteDaily_AGFA.setText(getResources().getString(R.string.Txt337));
                                 }
-                                TxtVoite_AGFA.setText(e_2.a(voite));
+                                TxtVoite_AGFA.setText(TextFormat.toPersianDigits(voite));
                                 if (des_convert == null) {
                                     des_convert = "";
                                 }
                                 // An empty des_convert keeps the current text, whereas GetData
                                 // always overwrites it.
                                 if (!des_convert.equals("")) {
-                                    TxtConvertVoite_AGFA.setText(e_2.a(des_convert));
+                                    TxtConvertVoite_AGFA.setText(TextFormat.toPersianDigits(des_convert));
                                 }
                             } else {
                                 // On failure this request puts the message in TxtDesRefVoite_AGFA,
                                 // not in the view the other two requests use.
                                 String msg = jso.getString("msg");
-                                g_2.A(context, TxtDesRefVoite_AGFA, msg);
+                                AppUtils.showShortMessage(context, TxtDesRefVoite_AGFA, msg);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();

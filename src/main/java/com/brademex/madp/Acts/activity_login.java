@@ -28,8 +28,8 @@ import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.brademex.madp.Other.BaseActivitySave;
 import com.brademex.madp.Other.b_2;
-import com.brademex.madp.Other.g_2;
-import com.brademex.madp.Other.h_2;
+import com.brademex.madp.Other.AppUtils;
+import com.brademex.madp.Other.ActivationPrompt;
 import com.brademex.madp.R;
 import com.brademex.madp.fragments.fr_favs;
 
@@ -86,11 +86,11 @@ public class activity_login extends BaseActivitySave {
         TxtTele_FrLoginFrg1 = findViewById(R.id.TxtTele_FrLoginFrg1);
         TxtForgetPass_FrLoginFrg1 = findViewById(R.id.TxtForgetPass_FrLoginFrg1);
 
-        g_2.m(this, RelBackActLogin, 0);
-        g_2.m(this, TxtSignup_ActLogin, 0);
-        g_2.m(this, TxtForgetPass_FrLoginFrg1, 0);
-        g_2.m(this, TxtTele_FrLoginFrg1, 0);
-        g_2.m(this, BtnLogin_ActLogin, getResources().getColor(R.color.TxtLogin));
+        AppUtils.setFocusColor(this, RelBackActLogin, 0);
+        AppUtils.setFocusColor(this, TxtSignup_ActLogin, 0);
+        AppUtils.setFocusColor(this, TxtForgetPass_FrLoginFrg1, 0);
+        AppUtils.setFocusColor(this, TxtTele_FrLoginFrg1, 0);
+        AppUtils.setFocusColor(this, BtnLogin_ActLogin, getResources().getColor(R.color.TxtLogin));
 
         Bundle bundel = this.getIntent().getExtras();
         if (bundel != null) {
@@ -206,7 +206,7 @@ public class activity_login extends BaseActivitySave {
         TxtTele_FrLoginFrg1.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 String tele = activity_login.this.getResources().getString(R.string.ContactTel);
-                g_2.z(activity_login.this, v, tele);
+                AppUtils.showLongMessage(activity_login.this, v, tele);
             }
         });
 
@@ -268,7 +268,7 @@ public class activity_login extends BaseActivitySave {
     }
 
     public void PostLogin(String url, final String username, final String pass_word) {
-        if (g_2.F()) {
+        if (AppUtils.isVpnBlocked()) {
             progress.dismiss();
         } else {
             RequestQueue requestQueue;
@@ -315,11 +315,11 @@ public class activity_login extends BaseActivitySave {
                                     editor.remove("pass");
                                     editor.apply();
 
-                                    g_2.w(shPref, username, getToken);
+                                    AppUtils.saveLogin(shPref, username, getToken);
 
                                     activity_main.ShowRegOrProfileBtn("ShowProfile");
                                     if (Msg_Alert.length() > 1) {
-                                        g_2.z(activity_login.this, BtnLogin_ActLogin, Msg_Alert);
+                                        AppUtils.showLongMessage(activity_login.this, BtnLogin_ActLogin, Msg_Alert);
                                     }
                                     if (activity_main.FirstRun_Frg1) {
                                         fr_favs.EmptyList_Frg5();
@@ -331,10 +331,10 @@ public class activity_login extends BaseActivitySave {
                                     if (log.equals("E")) {
                                         String UserName = jsonobject.getString("user_name");
                                         b_2.g = UserName;
-                                        h_2.a(activity_login.this, BtnLogin_ActLogin, msg);
+                                        ActivationPrompt.show(activity_login.this, BtnLogin_ActLogin, msg);
                                     } else {
                                         if (msg.length() > 1) {
-                                            g_2.z(activity_login.this, BtnLogin_ActLogin, msg);
+                                            AppUtils.showLongMessage(activity_login.this, BtnLogin_ActLogin, msg);
                                         }
                                     }
                                 }

@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import com.brademex.madp.Other.BaseActivitySave;
 import com.brademex.madp.Other.b_2;
-import com.brademex.madp.Other.e_2;
-import com.brademex.madp.Other.g_2;
+import com.brademex.madp.Other.TextFormat;
+import com.brademex.madp.Other.AppUtils;
 import com.brademex.madp.R;
 import com.brademex.madp.fragments.fr_favs;
 
@@ -54,12 +54,12 @@ public class activity_main extends BaseActivitySave {
         TxtTosal_ActMain = findViewById(R.id.TxtTosal_ActMain);
         TxtState_ActMain = findViewById(R.id.TxtState_ActMain);
 
-        g_2.m(this, BtnSearch_ActMain, getResources().getColor(R.color.BgDrMenu));
-        g_2.m(this, BtnFilters_ActMain, getResources().getColor(R.color.BgDrMenu));
-        g_2.m(this, BtnTikets_ActMain, getResources().getColor(R.color.BgDrMenu));
-        g_2.m(this, BtnFreeAcc_ActMain, getResources().getColor(R.color.BgDrMenu));
-        g_2.m(this, BtnAccount_ActMain, getResources().getColor(R.color.BgDrMenu));
-        g_2.m(this, BtnLogin_ActMain, getResources().getColor(R.color.BgDrMenu));
+        AppUtils.setFocusColor(this, BtnSearch_ActMain, getResources().getColor(R.color.BgDrMenu));
+        AppUtils.setFocusColor(this, BtnFilters_ActMain, getResources().getColor(R.color.BgDrMenu));
+        AppUtils.setFocusColor(this, BtnTikets_ActMain, getResources().getColor(R.color.BgDrMenu));
+        AppUtils.setFocusColor(this, BtnFreeAcc_ActMain, getResources().getColor(R.color.BgDrMenu));
+        AppUtils.setFocusColor(this, BtnAccount_ActMain, getResources().getColor(R.color.BgDrMenu));
+        AppUtils.setFocusColor(this, BtnLogin_ActMain, getResources().getColor(R.color.BgDrMenu));
 
         // splash leaves b_2.s "T" when the saved token signed the user in
         ShowRegOrProfileBtn(b_2.s.equals("T") ? "ShowProfile" : "ShowReg");
@@ -124,7 +124,7 @@ public class activity_main extends BaseActivitySave {
     public static void SetAccDataDrMenu() {
         if (Main == null) return;
         Main.TxtName_ActMain.setText(b_2.a);
-        Main.TxtTosal_ActMain.setText("تاریخ اشتراک : " + e_2.a(b_2.b));
+        Main.TxtTosal_ActMain.setText("تاریخ اشتراک : " + TextFormat.toPersianDigits(b_2.b));
         Main.TxtState_ActMain.setText(b_2.T.equals("T") ? "وضعیت اشتراک : فعال" : "وضعیت اشتراک : فاقد اشتراک");
     }
 

@@ -20,8 +20,9 @@ import com.android.volley.toolbox.Volley;
 import com.brademex.madp.Adapter.CaAdComment;
 import com.brademex.madp.Other.BaseActivitySave;
 import com.brademex.madp.Other.b_2;
-import com.brademex.madp.Other.g_2;
+import com.brademex.madp.Other.AppUtils;
 import com.brademex.madp.R;
+import com.brademex.madp.Other.CircleTransform;
 
 
 import i.Comment;
@@ -89,7 +90,7 @@ public class activity_my_comments extends BaseActivitySave {
         });
         SetDataComments(this);
 
-        g_2.m(this, RelBack_ActMyComments, 0);
+        AppUtils.setFocusColor(this, RelBack_ActMyComments, 0);
         RelBack_ActMyComments.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -109,7 +110,7 @@ public class activity_my_comments extends BaseActivitySave {
     }
 
     private void SetDataComments(final Context c) {
-        if (!g_2.F()) {
+        if (!AppUtils.isVpnBlocked()) {
             page_loadProducts++;
             String url = activity_main.uf2 + action + "&pageno=" + page_loadProducts;
             RequestQueue Queue = Volley.newRequestQueue(c);
@@ -123,7 +124,7 @@ public class activity_my_comments extends BaseActivitySave {
                         String Data = new String(response.getBytes("ISO-8859-1"), "UTF-8");
                         JSONObject jsonObjectAll = new JSONObject(Data);
                         if (jsonObjectAll.getString("state_all").equals("T")) {
-                            com.brademex.madp.Other.a_2.a(jsonObjectAll);
+                            CircleTransform.onServerReply(jsonObjectAll);
                             JSONArray jAry = new JSONArray(jsonObjectAll.getString("all"));
                             // An empty page ends the paging.
                             isEnd = jAry.length() == 0;
@@ -135,7 +136,7 @@ public class activity_my_comments extends BaseActivitySave {
                             adapter_Comments.notifyDataSetChanged();
                             adapter_Comments.setLoading(false);
                         } else {
-                            g_2.A(c, Recycler_ActMyComments, jsonObjectAll.getString("msg"));
+                            AppUtils.showShortMessage(c, Recycler_ActMyComments, jsonObjectAll.getString("msg"));
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

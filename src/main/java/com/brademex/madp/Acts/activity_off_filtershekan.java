@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.Button;
 
 import com.brademex.madp.Other.BaseActivitySave;
-import com.brademex.madp.Other.g_2;
+import com.brademex.madp.Other.AppUtils;
 import com.brademex.madp.R;
 
 /**
@@ -22,8 +22,8 @@ public class activity_off_filtershekan extends BaseActivitySave {
 
         Button BtnRetry_ActOff = findViewById(R.id.BtnRetry_ActOff);
         Button BtnExit_ActOff = findViewById(R.id.BtnExit_ActOff);
-        g_2.m(this, BtnRetry_ActOff, getResources().getColor(R.color.TxtLogin));
-        g_2.m(this, BtnExit_ActOff, 0);
+        AppUtils.setFocusColor(this, BtnRetry_ActOff, getResources().getColor(R.color.TxtLogin));
+        AppUtils.setFocusColor(this, BtnExit_ActOff, 0);
 
         BtnRetry_ActOff.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -15,8 +15,8 @@ import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.brademex.madp.Other.BaseActivitySave;
 import com.brademex.madp.Other.b_2;
-import com.brademex.madp.Other.e_2;
-import com.brademex.madp.Other.g_2;
+import com.brademex.madp.Other.TextFormat;
+import com.brademex.madp.Other.AppUtils;
 import com.brademex.madp.R;
 import com.brademex.madp.databinding.ActivitySendTiketBinding;
 
@@ -46,7 +46,7 @@ public class activity_send_tiket extends BaseActivitySave {
     }
 
     private void SendTiket(final String tit, final String des) {
-        if (!g_2.F()) {
+        if (!AppUtils.isVpnBlocked()) {
             RequestQueue Queue = Volley.newRequestQueue(this);
             StringRequest sr = new StringRequest(Request.Method.POST, activity_main.uf4 + "new", new Response.Listener() {
                 @Override
@@ -93,9 +93,9 @@ public class activity_send_tiket extends BaseActivitySave {
 
         final String allow_req_film = getIntent().getStringExtra("allow_req_film");
         final String allow_req_film_msg = getIntent().getStringExtra("allow_req_film_msg");
-        binding.TxtMsgAllAST.setText(e_2.a(getIntent().getStringExtra("mg_in_send_tiket")));
-        g_2.m(this, binding.RelBackActShowNews, 0);
-        g_2.p(this, binding.LinBtnSubmitActSendTiket, getResources().getDrawable(R.drawable.radius_bg_btn_act_filters));
+        binding.TxtMsgAllAST.setText(TextFormat.toPersianDigits(getIntent().getStringExtra("mg_in_send_tiket")));
+        AppUtils.setFocusColor(this, binding.RelBackActShowNews, 0);
+        AppUtils.setFocusBackground(this, binding.LinBtnSubmitActSendTiket, getResources().getDrawable(R.drawable.radius_bg_btn_act_filters));
 
         SetSubject(binding.TxtAccAST, "acc");
         binding.TxtAccAST.setOnClickListener(new View.OnClickListener() {
@@ -121,7 +121,7 @@ public class activity_send_tiket extends BaseActivitySave {
             @Override
             public void onClick(View view) {
                 if ("T".equals(allow_req_film)) SetSubject(binding.TxtReqFilmAST, "film");
-                else g_2.z(activity_send_tiket.this, view, allow_req_film_msg);
+                else AppUtils.showLongMessage(activity_send_tiket.this, view, allow_req_film_msg);
             }
         });
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.brademex.madp.Other.BaseActivitySave;
-import com.brademex.madp.Other.g_2;
+import com.brademex.madp.Other.AppUtils;
 import com.brademex.madp.R;
 import com.brademex.madp.databinding.ActivityShowImgBinding;
 import com.squareup.picasso.Picasso;
@@ -20,7 +20,7 @@ public class activity_show_img extends BaseActivitySave {
 
         Picasso.get().load(getIntent().getStringExtra("picurl")).error(R.drawable.placeholder).into(binding.touchImageView);
 
-        g_2.m(this, binding.BtnBackShowPic, 0);
+        AppUtils.setFocusColor(this, binding.BtnBackShowPic, 0);
         binding.BtnBackShowPic.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

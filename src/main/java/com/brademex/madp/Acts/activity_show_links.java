@@ -12,6 +12,7 @@ import com.brademex.madp.Adapter.CaAdFilmPlayDownload;
 import com.brademex.madp.Other.BaseActivitySave;
 import com.brademex.madp.Other.b_2;
 import com.brademex.madp.R;
+import com.brademex.madp.Other.AppUtils;
 
 import i.VideoLink;
 
@@ -56,7 +57,7 @@ public class activity_show_links extends BaseActivitySave {
         Recycler_ActShowLinks.setLayoutManager(new LinearLayoutManager(this));
         Recycler_ActShowLinks.setAdapter(new CaAdFilmPlayDownload(List_Links, this));
 
-        com.brademex.madp.Other.g_2.m(this, RelBack_ActShowLinks, 0);
+        AppUtils.setFocusColor(this, RelBack_ActShowLinks, 0);
         RelBack_ActShowLinks.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -23,7 +23,7 @@ import com.brademex.madp.Adapter.CaAdShowTikets;
 import com.brademex.madp.Adapter.OnLoadMoreListener;
 import com.brademex.madp.Other.BaseActivitySave;
 import com.brademex.madp.Other.b_2;
-import com.brademex.madp.Other.g_2;
+import com.brademex.madp.Other.AppUtils;
 import com.brademex.madp.R;
 
 
@@ -54,7 +54,7 @@ public class activity_show_tiket extends BaseActivitySave {
     EditText EditTxt_ActShowTiket;
 
     private void SetDataShowTiket(final Context context) {
-        if (!isEnd && !g_2.F()) {
+        if (!isEnd && !AppUtils.isVpnBlocked()) {
             if (loadItemIndex != 0) {
                 List_Msg.remove(loadItemIndex);
                 adapter.notifyItemRemoved(loadItemIndex);
@@ -70,7 +70,7 @@ public class activity_show_tiket extends BaseActivitySave {
                     try {
                         JSONObject o_J = new JSONObject(new String(response.getBytes("ISO-8859-1"), "UTF-8"));
                         if (!o_J.getString("state_all").equals("T")) {
-                            g_2.A(activity_show_tiket.this, recycler, o_J.getString("msg"));
+                            AppUtils.showShortMessage(activity_show_tiket.this, recycler, o_J.getString("msg"));
                             return;
                         }
                         JSONArray jarry = o_J.getJSONArray("all");
@@ -110,7 +110,7 @@ public class activity_show_tiket extends BaseActivitySave {
 
     /** Sends the reply; on success the box is cleared and the messages load again from page 1. */
     private void SendAnswer(final String des) {
-        if (!g_2.F()) {
+        if (!AppUtils.isVpnBlocked()) {
             RequestQueue Queue = Volley.newRequestQueue(this);
             StringRequest sr = new StringRequest(Request.Method.POST, activity_main.uf4 + "answer", new Response.Listener() {
                 @Override
@@ -165,8 +165,8 @@ public class activity_show_tiket extends BaseActivitySave {
         LinearLayout LinSend = findViewById(R.id.LinSend_ActShowTiket);
         LinearLayout BtnSend = findViewById(R.id.LinBtnSend_ActShowTiket);
         EditTxt_ActShowTiket = findViewById(R.id.EditTxt_ActShowTiket);
-        g_2.m(this, RelBack, 0);
-        g_2.p(this, BtnSend, getResources().getDrawable(R.drawable.radius_bg_btn_act_filters));
+        AppUtils.setFocusColor(this, RelBack, 0);
+        AppUtils.setFocusBackground(this, BtnSend, getResources().getDrawable(R.drawable.radius_bg_btn_act_filters));
 
         // A closed ticket can be read but not answered.
         if (!"T".equals(getIntent().getStringExtra("stateopen"))) LinSend.setVisibility(View.GONE);

@@ -25,7 +25,7 @@ import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.brademex.madp.Other.BaseActivitySave;
 import com.brademex.madp.Other.b_2;
-import com.brademex.madp.Other.g_2;
+import com.brademex.madp.Other.AppUtils;
 import com.brademex.madp.R;
 
 
@@ -68,7 +68,7 @@ public class activity_signup extends BaseActivitySave {
 
 
     public void PostSignup(final String url, final String name, final String urser_name, final String pass) {
-        if (g_2.F()) {
+        if (AppUtils.isVpnBlocked()) {
             return;
         } else {
             StringRequest stringRequest = new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
@@ -116,11 +116,11 @@ public class activity_signup extends BaseActivitySave {
                                     finish();
 
                                 } else {
-                                    g_2.z(activity_signup.this,
+                                    AppUtils.showLongMessage(activity_signup.this,
                                             BtnLogin_ActSignup, msg);
                                 }
                             } else {
-                                g_2.z(activity_signup.this,
+                                AppUtils.showLongMessage(activity_signup.this,
                                         BtnLogin_ActSignup, msg);
                             }
                         }
@@ -250,10 +250,10 @@ public class activity_signup extends BaseActivitySave {
 
         RelativeLayout RelBackActSignup = (RelativeLayout) findViewById(R.id.RelBackActSignup);
 
-        g_2.m(activity_signup.this, BtnLogin_ActSignup, getResources().getColor(R.color.TxtLogin));
+        AppUtils.setFocusColor(activity_signup.this, BtnLogin_ActSignup, getResources().getColor(R.color.TxtLogin));
 
-        g_2.m(activity_signup.this, RelBackActSignup, 0);
-        g_2.m(activity_signup.this, TxtContact_ActSignup, 0);
+        AppUtils.setFocusColor(activity_signup.this, RelBackActSignup, 0);
+        AppUtils.setFocusColor(activity_signup.this, TxtContact_ActSignup, 0);
 
 
         BtnLogin_ActSignup.setOnClickListener(new View.OnClickListener() {

@@ -28,10 +28,13 @@ import com.brademex.madp.Other.TouchImageView;
 import com.brademex.madp.Other.b_2;
 import com.brademex.madp.Other.d_2;
 import com.brademex.madp.Other.f_2;
-import com.brademex.madp.Other.g_2;
-import com.brademex.madp.Other.h_2;
+import com.brademex.madp.Other.AppUtils;
+import com.brademex.madp.Other.ActivationPrompt;
 import com.brademex.madp.Other.i_2;
 import com.brademex.madp.R;
+import com.brademex.madp.Other.CircleTransform;
+import com.brademex.madp.Other.TextFormat;
+import com.brademex.madp.Other.DropDownItemClickListener;
 
 
 import java.util.HashMap;
@@ -108,12 +111,12 @@ public class activity_splash extends BaseActivitySave {
 
                         if (forse == null) forse = "F";
                         // "TT" and "TF" both rebuild b_2.u from the four parts in this order. Only
-                        // "TT" also calls g_2.r, the same call GtCheckAcc makes after setting
-                        // b_2.u.
+                        // "TT" also calls AppUtils.saveAddress, the same call GtCheckAcc makes after
+                        // setting b_2.u.
                         if (forse.equals("TT") || forse.equals("TF")) {
                             b_2.u = protocol + dtile + sim + chart;
                             if (forse.equals("TT"))
-                                g_2.r(shPref);
+                                AppUtils.saveAddress(shPref);
                         }
 
 
@@ -167,7 +170,7 @@ public class activity_splash extends BaseActivitySave {
                                 // is over 10 characters and the name over 5. Shorter values leave
                                 // the saved pair unchanged.
                                 if (Lc_token.length() > 10 && user_name.length() > 5)
-                                    g_2.w(shPref, user_name, Lc_token);
+                                    AppUtils.saveLogin(shPref, user_name, Lc_token);
 
 
                             }
@@ -176,7 +179,7 @@ public class activity_splash extends BaseActivitySave {
                             b_2.I = o_J.getString("q2");
                             b_2.l = o_J.getString("night_mode");
                             b_2.e = o_J.getString("tx_size");
-                            g_2.t();
+                            AppUtils.applyServerNightMode();
                             // This class sets b_2.p to true here and never sets it back to false.
                             if (ch_vp.equals("T")) {
                                 b_2.p = true;
@@ -292,13 +295,13 @@ public class activity_splash extends BaseActivitySave {
 
     /**
      * Fetches a replacement base address with no parameters. The reply needs more than 6
-     * characters once spaces, LF and CR are removed, and must pass g_2.I. It then becomes b_2.u,
-     * main_m and uff, and login is tried again.
+     * characters once spaces, LF and CR are removed, and must pass AppUtils.isHttpUrl. It then
+     * becomes b_2.u, main_m and uff, and login is tried again.
      */
     final void GtCheckAcc(final Context mContext) {
         try {
-            String urlBase = h_2.a + TouchImageView.Res;
-            String url = urlBase + TouchImageView.opsdic + com.brademex.madp.Other.e_2.b + g_2.i + g_2.e + d_2.f + com.brademex.madp.Other.c_2.a + g_2.c;
+            String urlBase = ActivationPrompt.a + TouchImageView.Res;
+            String url = urlBase + TouchImageView.opsdic + TextFormat.b + AppUtils.i + AppUtils.e + d_2.f + DropDownItemClickListener.a + AppUtils.c;
             RequestQueue Queue = Volley.newRequestQueue(mContext);
             Request sr2 = new StringRequest(Request.Method.GET, url, new Response.Listener() {
                 @Override
@@ -315,9 +318,9 @@ public class activity_splash extends BaseActivitySave {
                         // An empty or short reply such as "abc" shows the disconnect panel instead
                         // of being tried as an address.
                         if (Data.length() > 6) {
-                            if (g_2.I(Data)) {
+                            if (AppUtils.isHttpUrl(Data)) {
                                 b_2.u = Data;
-                                g_2.r(shPref);
+                                AppUtils.saveAddress(shPref);
                                 main_m = Data;
                                 f_2 cus = new f_2(Data) ;
                                 uff = cus.d();
@@ -436,8 +439,8 @@ public class activity_splash extends BaseActivitySave {
 
 
         String CL47q = getResources().getString(R.string.Txt804);
-        String main_url = h_2.a + TouchImageView.Res;
-        main_url += com.brademex.madp.Other.e_2.c;
+        String main_url = ActivationPrompt.a + TouchImageView.Res;
+        main_url += TextFormat.c;
 
 
         username = "";
@@ -450,24 +453,24 @@ public class activity_splash extends BaseActivitySave {
 
         String[] s;
         // The returned array is read at indexes 0 and 1, for user name and token.
-        s = g_2.h(shPref);
+        s = AppUtils.loadLogin(shPref);
         username = s[0];
         token = s[1];
 
-        main_url += g_2.h + i_2.a + CL47q + g_2.k + com.brademex.madp.Other.a_2.b;
+        main_url += AppUtils.h + i_2.a + CL47q + AppUtils.k + CircleTransform.b;
         // main_m and main_mess start as the same built-in address. Later only main_m is replaced,
         // by GtCheckAcc.
-        main_m = main_mess = main_url + g_2.l + h_2.b;
+        main_m = main_mess = main_url + AppUtils.l + ActivationPrompt.b;
 
 
         String u;
-        u = g_2.f(shPref);
+        u = AppUtils.loadAddress(shPref);
         String start_url;
         // A stored address is used only when it is longer than 10 characters. Otherwise the
         // built-in address is used.
         if (u.length() > 10) start_url = u;
         else start_url = main_mess;
-        b_2.m = ans1 + getResources().getString(R.string.d87) + com.brademex.madp.Other.e_2.d;
+        b_2.m = ans1 + getResources().getString(R.string.d87) + TextFormat.d;
 
 
         f_2 cus = new f_2(start_url);

@@ -24,7 +24,7 @@ import com.android.volley.toolbox.Volley;
 import com.brademex.madp.Adapter.CaAdTikets;
 import com.brademex.madp.Other.BaseActivitySave;
 import com.brademex.madp.Other.b_2;
-import com.brademex.madp.Other.g_2;
+import com.brademex.madp.Other.AppUtils;
 import com.brademex.madp.R;
 
 
@@ -61,9 +61,9 @@ public class activity_tikets extends BaseActivitySave {
 
     private void SetDataTiketList(final Context context) {
 
-        // No further page is requested once a page comes back empty (isEnd) or while g_2.F() is
+        // No further page is requested once a page comes back empty (isEnd) or while AppUtils.isVpnBlocked() is
         // true.
-        if (!isEnd && !g_2.F()) {
+        if (!isEnd && !AppUtils.isVpnBlocked()) {
             try {
 
                 // The loading row is removed before the request is sent, so it disappears whether
@@ -202,9 +202,9 @@ public class activity_tikets extends BaseActivitySave {
         LinearLayout BtnNewTiket = findViewById(R.id.LinBtnNewTiket_ActTikets);
         RelativeLayout RelBack = findViewById(R.id.RelBack_ActShowNews);
         ImageView ImgAddNewMsg = findViewById(R.id.ImgAddNewMsg_AT);
-        g_2.m(this, ImgAddNewMsg, 0);
+        AppUtils.setFocusColor(this, ImgAddNewMsg, 0);
 
-        g_2.p(this, BtnNewTiket, getResources().getDrawable(R.drawable.radius_bg_btn_act_filters));
+        AppUtils.setFocusBackground(this, BtnNewTiket, getResources().getDrawable(R.drawable.radius_bg_btn_act_filters));
 
         // Stored night mode "1" switches the add icon to its white version.
         if (b_2.r.equals("1")) {

@@ -15,9 +15,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brademex.madp.Acts.activity_casts;
-import com.brademex.madp.Other.e_2;
-import com.brademex.madp.Other.g_2;
+import com.brademex.madp.Other.TextFormat;
+import com.brademex.madp.Other.AppUtils;
 import com.brademex.madp.R;
+import com.brademex.madp.Other.CircleTransform;
 import com.squareup.picasso.Picasso;
 
 import i.Cast;
@@ -88,14 +89,14 @@ public class CaAdCast_Hor extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             NewsViewHolder newsViewHolder = (NewsViewHolder) holder;
             final Cast newsItem = newsList.get(position);
 
-            newsViewHolder.TxtTitle_ItemCastHome.setText(e_2.a(newsItem.getName()));
-            newsViewHolder.TxtAction_ItemCastHome.setText(e_2.a(newsItem.getRole()));
+            newsViewHolder.TxtTitle_ItemCastHome.setText(TextFormat.toPersianDigits(newsItem.getName()));
+            newsViewHolder.TxtAction_ItemCastHome.setText(TextFormat.toPersianDigits(newsItem.getRole()));
 
             if (newsItem.getPhotoUrl().length() == 0) {
                 newsViewHolder.Img_ItemCastHome.setImageDrawable(context.getResources().getDrawable(R.drawable.placeholder));
 
             } else {
-                Picasso.get().load(newsItem.getPhotoUrl()).transform(new com.brademex.madp.Other.a_2()).into(newsViewHolder.Img_ItemCastHome);
+                Picasso.get().load(newsItem.getPhotoUrl()).transform(new CircleTransform()).into(newsViewHolder.Img_ItemCastHome);
             }
 
             newsViewHolder.RelMain_ItemCastHome.setOnClickListener(new View.OnClickListener() {
@@ -110,7 +111,7 @@ public class CaAdCast_Hor extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 }
             });
 
-            g_2.m(context, newsViewHolder.RelMain_ItemCastHome, 0);
+            AppUtils.setFocusColor(context, newsViewHolder.RelMain_ItemCastHome, 0);
         } else if (holder instanceof NewsLoadingViewHolder) {
             NewsLoadingViewHolder loadingViewHolder = (NewsLoadingViewHolder) holder;
         }

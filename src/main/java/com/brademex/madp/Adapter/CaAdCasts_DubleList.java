@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brademex.madp.Acts.activity_casts;
-import com.brademex.madp.Other.g_2;
+import com.brademex.madp.Other.AppUtils;
 import com.brademex.madp.R;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
@@ -100,7 +100,7 @@ public class CaAdCasts_DubleList extends RecyclerView.Adapter<RecyclerView.ViewH
                 }
             });
 
-            g_2.n(context, newsViewHolder.RelMain_ItemCasts, 0);
+            AppUtils.setListItemFocusColor(context, newsViewHolder.RelMain_ItemCasts, 0);
 
             RequestCreator requestCreator;
             if (newsItem.getPhotoUrl().length() == 0) {

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brademex.madp.Acts.activity_show_collection_movies;
 import com.brademex.madp.Other.b_2;
-import com.brademex.madp.Other.g_2;
+import com.brademex.madp.Other.AppUtils;
 import com.brademex.madp.R;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
@@ -97,7 +97,7 @@ public class CaAdCollection_DubleList extends RecyclerView.Adapter<RecyclerView.
                 }
             });
 
-            g_2.m(context, newsViewHolder.RelMain_ItemCollList, 0);
+            AppUtils.setFocusColor(context, newsViewHolder.RelMain_ItemCollList, 0);
 
             RequestCreator requestCreator;
             if (newsItem.getImageUrl().length() == 0){

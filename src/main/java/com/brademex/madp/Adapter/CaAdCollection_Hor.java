@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brademex.madp.Acts.activity_show_collection_movies;
-import com.brademex.madp.Other.g_2;
+import com.brademex.madp.Other.AppUtils;
 import com.brademex.madp.R;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
@@ -52,7 +52,7 @@ public class CaAdCollection_Hor extends RecyclerView.Adapter<CaAdCollection_Hor.
             }
         });
 
-        g_2.m(context, holder.RelMain_ItemCollHor, 0);
+        AppUtils.setFocusColor(context, holder.RelMain_ItemCollHor, 0);
 
         RequestCreator requestCreator;
         if (item.getImageUrl().length() == 0) {

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.brademex.madp.Other.e_2;
+import com.brademex.madp.Other.TextFormat;
 import com.brademex.madp.databinding.ItemCommentBinding;
 import com.brademex.madp.databinding.NewsLoadingBinding;
 
@@ -83,7 +83,7 @@ public class CaAdComment extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             final Comment newsItem = newsList.get(position);
 
             binding.TxtNameItemComment.setText(newsItem.getName());
-            binding.TxtTimeItemComment.setText(e_2.a(newsItem.getDate()));
+            binding.TxtTimeItemComment.setText(TextFormat.toPersianDigits(newsItem.getDate()));
             binding.TxtDesItemComment.setText(newsItem.getText());
             // Nothing here deletes a comment.
             binding.LinManageItemComment.setVisibility(View.GONE);

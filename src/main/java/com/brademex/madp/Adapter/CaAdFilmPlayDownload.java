@@ -10,8 +10,8 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brademex.madp.Acts.activity_video_player;
-import com.brademex.madp.Other.e_2;
-import com.brademex.madp.Other.g_2;
+import com.brademex.madp.Other.TextFormat;
+import com.brademex.madp.Other.AppUtils;
 import com.brademex.madp.R;
 import com.brademex.madp.databinding.ItemVideoPlaylistBinding;
 import com.squareup.picasso.Picasso;
@@ -43,7 +43,7 @@ public class CaAdFilmPlayDownload extends RecyclerView.Adapter<CaAdFilmPlayDownl
         final i.VideoLink item = newspapers.get(position);
 
         holder.binding.TxtTitleIPD.setText(item.getTitle());
-        holder.binding.TxtSizeIPD.setText(e_2.a(item.getSize()));
+        holder.binding.TxtSizeIPD.setText(TextFormat.toPersianDigits(item.getSize()));
 
         holder.binding.RelMainIPD.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -60,7 +60,7 @@ public class CaAdFilmPlayDownload extends RecyclerView.Adapter<CaAdFilmPlayDownl
             }
         });
 
-        g_2.m(context, holder.binding.RelMainIPD, 0);
+        AppUtils.setFocusColor(context, holder.binding.RelMainIPD, 0);
 
         RequestCreator requestCreator;
         if (item.getPosterUrl().length() == 0) {

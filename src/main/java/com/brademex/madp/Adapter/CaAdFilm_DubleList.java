@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brademex.madp.Acts.activity_detials_video;
-import com.brademex.madp.Other.e_2;
-import com.brademex.madp.Other.g_2;
+import com.brademex.madp.Other.TextFormat;
+import com.brademex.madp.Other.AppUtils;
 import com.brademex.madp.R;
 import com.brademex.madp.databinding.ItemFilmHomeBinding;
 import com.brademex.madp.databinding.NewsLoadingBinding;
@@ -89,8 +89,8 @@ public class CaAdFilm_DubleList extends RecyclerView.Adapter<RecyclerView.ViewHo
             final Film newsItem = newsList.get(position);
 
             binding.TxtTitleItemFilmHome.setText(newsItem.getTitle());
-            binding.TxtYearItemFilmHome.setText(e_2.a(newsItem.getYear()));
-            binding.TxtImdbItemFilmHome.setText(e_2.a(newsItem.getImdb()));
+            binding.TxtYearItemFilmHome.setText(TextFormat.toPersianDigits(newsItem.getYear()));
+            binding.TxtImdbItemFilmHome.setText(TextFormat.toPersianDigits(newsItem.getImdb()));
 
             binding.RelMainItemFilmHome.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -104,7 +104,7 @@ public class CaAdFilm_DubleList extends RecyclerView.Adapter<RecyclerView.ViewHo
                 }
             });
 
-            g_2.m(context, binding.RelMainItemFilmHome, 0);
+            AppUtils.setFocusColor(context, binding.RelMainItemFilmHome, 0);
 
             RequestCreator requestCreator;
             if (newsItem.getPosterUrl().length() == 0) {

@@ -9,8 +9,8 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brademex.madp.Acts.activity_detials_video;
-import com.brademex.madp.Other.e_2;
-import com.brademex.madp.Other.g_2;
+import com.brademex.madp.Other.TextFormat;
+import com.brademex.madp.Other.AppUtils;
 import com.brademex.madp.R;
 import com.brademex.madp.databinding.ItemFilmHomeBinding;
 import com.squareup.picasso.Picasso;
@@ -43,8 +43,8 @@ public class CaAdFilm_Hor extends RecyclerView.Adapter<CaAdFilm_Hor.FilmViewHold
         final Film item = newspapers.get(position);
 
         holder.binding.TxtTitleItemFilmHome.setText(item.getTitle());
-        holder.binding.TxtYearItemFilmHome.setText(e_2.a(item.getYear()));
-        holder.binding.TxtImdbItemFilmHome.setText(e_2.a(item.getImdb()));
+        holder.binding.TxtYearItemFilmHome.setText(TextFormat.toPersianDigits(item.getYear()));
+        holder.binding.TxtImdbItemFilmHome.setText(TextFormat.toPersianDigits(item.getImdb()));
 
         holder.binding.RelMainItemFilmHome.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -58,7 +58,7 @@ public class CaAdFilm_Hor extends RecyclerView.Adapter<CaAdFilm_Hor.FilmViewHold
             }
         });
 
-        g_2.m(context, holder.binding.RelMainItemFilmHome, 0);
+        AppUtils.setFocusColor(context, holder.binding.RelMainItemFilmHome, 0);
 
         RequestCreator requestCreator;
         if (item.getPosterUrl().length() == 0) {

@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.brademex.madp.Other.e_2;
+import com.brademex.madp.Other.TextFormat;
 import com.brademex.madp.R;
 
 import i.Ticket;
@@ -30,7 +30,7 @@ import java.util.List;
 public class CaAdShowTikets extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
 
-    e_2 helper;
+    TextFormat helper;
 
     private OnLoadMoreListener onLoadMoreListener;
     boolean isLoading = false;
@@ -89,10 +89,10 @@ public class CaAdShowTikets extends RecyclerView.Adapter<RecyclerView.ViewHolder
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof NewsViewHolder) {
-            helper = new e_2();
+            helper = new TextFormat();
             NewsViewHolder newsViewHolder = (NewsViewHolder) holder;
             final Ticket temp = newsList.get(position);
-            helper = new e_2();
+            helper = new TextFormat();
             // The match is exact and case-sensitive. Any value other than "Admin" gets the user
             // styling, and a null getUserName() throws here.
             if ((temp.getUserName().equals("Admin"))) {
@@ -109,11 +109,11 @@ public class CaAdShowTikets extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 newsViewHolder.LinDescription_ItemTiket.setBackgroundColor(context.getResources().getColor(R.color.BackTiketUser));
                 newsViewHolder.TxtUserName_ItemTiket.setText("کاربر");
             }
-            newsViewHolder.TxtTime_ItemTiket.setText(e_2.a(temp.getDate()));
+            newsViewHolder.TxtTime_ItemTiket.setText(TextFormat.toPersianDigits(temp.getDate()));
             // The body is parsed as HTML and its links are made clickable. Any exception is
             // printed, and the rest of the row is already bound.
             try {
-                newsViewHolder.TxtDes_ItemTiket.setText(Html.fromHtml(e_2.a(temp.getText())));
+                newsViewHolder.TxtDes_ItemTiket.setText(Html.fromHtml(TextFormat.toPersianDigits(temp.getText())));
                 newsViewHolder.TxtDes_ItemTiket.setMovementMethod(LinkMovementMethod.getInstance());
             } catch (Exception e) {
                 e.printStackTrace();

@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brademex.madp.Acts.activity_show_tiket;
-import com.brademex.madp.Other.e_2;
-import com.brademex.madp.Other.g_2;
+import com.brademex.madp.Other.TextFormat;
+import com.brademex.madp.Other.AppUtils;
 import com.brademex.madp.R;
 
 import i.Ticket;
@@ -30,7 +30,7 @@ import java.util.List;
 public class CaAdTikets extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
 
-    e_2 helper;
+    TextFormat helper;
 
     private OnLoadMoreListener onLoadMoreListener;
     boolean isLoading = false;
@@ -86,11 +86,11 @@ public class CaAdTikets extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof NewsViewHolder) {
-            helper = new e_2();
+            helper = new TextFormat();
             NewsViewHolder newsViewHolder = (NewsViewHolder) holder;
             final Ticket temp = newsList.get(position);
-            helper = new e_2();
-            newsViewHolder.ItemListTikets_TxtTiketTitle.setText(e_2.a(temp.getTitle()));
+            helper = new TextFormat();
+            newsViewHolder.ItemListTikets_TxtTiketTitle.setText(TextFormat.toPersianDigits(temp.getTitle()));
             newsViewHolder.ItemListTikets_TxtStateOpen.setText(temp.getState());
             // The button and the whole row open the same screen with the same "id" and "stateopen"
             // extras, so keep both listeners in step. They are replaced on every bind, so a
@@ -106,7 +106,7 @@ public class CaAdTikets extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 }
             });
             // This runs on every bind, so each recycled row gets the button drawable again.
-            g_2.p(context, newsViewHolder.ItemListTikets_LinBtnView, context.getResources().getDrawable(R.drawable.radius_bg_btn_act_filters));
+            AppUtils.setFocusBackground(context, newsViewHolder.ItemListTikets_LinBtnView, context.getResources().getDrawable(R.drawable.radius_bg_btn_act_filters));
             newsViewHolder.ItemListTikets_MainRel.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -26,7 +26,7 @@ import com.brademex.madp.Acts.activity_login;
 import com.brademex.madp.Acts.activity_main;
 import com.brademex.madp.Adapter.CaAdFilm_DubleList;
 import com.brademex.madp.Other.b_2;
-import com.brademex.madp.Other.g_2;
+import com.brademex.madp.Other.AppUtils;
 import com.brademex.madp.R;
 import com.brademex.madp.databinding.FrFavsBinding;
 
@@ -91,9 +91,9 @@ public class fr_favs extends Fragment {
                 menu.setVisibility(menu.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
             }
         });
-        g_2.m(getContext(), binding.TabFaraBFrg5, 0);
-        g_2.m(getContext(), binding.TabBFrg5, 0);
-        g_2.m(getContext(), binding.RelIcMenuToolBarFrg5, 0);
+        AppUtils.setFocusColor(getContext(), binding.TabFaraBFrg5, 0);
+        AppUtils.setFocusColor(getContext(), binding.TabBFrg5, 0);
+        AppUtils.setFocusColor(getContext(), binding.RelIcMenuToolBarFrg5, 0);
 
         activity_main.FirstRun_Frg1 = true;
         SetDataFavs(getContext());
@@ -180,7 +180,7 @@ public class fr_favs extends Fragment {
         }
 
         void Load(final Context context) {
-            if (g_2.F()) return;
+            if (AppUtils.isVpnBlocked()) return;
             page++;
             String url = activity_main.uf3 + "all&pageno=" + page;
             Volley.newRequestQueue(context).add(new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
@@ -200,7 +200,7 @@ public class fr_favs extends Fragment {
                             }
                             adapter.notifyDataSetChanged();
                         } else {
-                            g_2.A(context, swipe, jobject.getString("msg"));
+                            AppUtils.showShortMessage(context, swipe, jobject.getString("msg"));
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -7,7 +7,7 @@ import android.view.View;
 import com.brademex.madp.Acts.activity_encode;
 import com.google.android.material.snackbar.Snackbar;
 
-public class h_2 {
+public class ActivationPrompt {
     /** Pieces of the server's address (see splash). */
     public static String a = "http://", b = "";
 
@@ -15,7 +15,7 @@ public class h_2 {
      * The account b_2.g is not yet activated: shows the server's message at the view with an
      * action that opens activity_encode for that user.
      */
-    public static void a(final Context context, View view, String msg) {
+    public static void show(final Context context, View view, String msg) {
         Snackbar.make(view, msg, Snackbar.LENGTH_INDEFINITE).setAction("فعال سازی", new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -11,7 +11,7 @@ import com.brademex.madp.Acts.activity_filters;
  * tag; the dropdown that is open (NumberListSelected) gets the label, its filter the value, and
  * its popup is closed.
  */
-public class c_2 implements AdapterView.OnItemClickListener {
+public class DropDownItemClickListener implements AdapterView.OnItemClickListener {
     /** A piece of the server's address (see splash). */
     public static String a = "";
 

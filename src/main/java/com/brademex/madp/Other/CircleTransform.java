@@ -11,12 +11,12 @@ import com.squareup.picasso.Transformation;
 import org.json.JSONObject;
 
 /** Crops a photo to a circle (cast photos), and the hook every uf2 reply passes through. */
-public class a_2 implements Transformation {
+public class CircleTransform implements Transformation {
     /** A piece of the server's address (see splash). */
     public static String b = "";
 
     /** The server's replies pass through here; it reads nothing from them. */
-    public static void a(JSONObject reply) {
+    public static void onServerReply(JSONObject reply) {
     }
 
     @Override

@@ -14,14 +14,14 @@ import java.net.URL;
 import java.util.Collections;
 
 /** Saved login and address, the VPN check, messages and D-pad focus backgrounds. */
-public class g_2 {
+public class AppUtils {
     /** Pieces of the server's address (see splash). */
     public static String c = "", e = "", h = "/", i = "check", k = "", l = "";
     /** The uf2 action that answers a title's details. */
     public static String d = "detiles";
 
     /** True while the server asked for the check (b_2.p) and a VPN interface is up: callers skip the request. */
-    public static boolean F() {
+    public static boolean isVpnBlocked() {
         if (!b_2.p) return false;
         try {
             for (NetworkInterface ni : Collections.list(NetworkInterface.getNetworkInterfaces())) {
@@ -36,26 +36,26 @@ public class g_2 {
     }
 
     /** The saved user name and token, "" when none. */
-    public static String[] h(SharedPreferences sh) {
+    public static String[] loadLogin(SharedPreferences sh) {
         return new String[]{sh.getString("user_name", ""), sh.getString("token", "")};
     }
 
-    public static void w(SharedPreferences sh, String userName, String token) {
+    public static void saveLogin(SharedPreferences sh, String userName, String token) {
         sh.edit().putString("user_name", userName).putString("token", token).apply();
     }
 
     /** The stored server address ("u"), "" when none. */
-    public static String f(SharedPreferences sh) {
+    public static String loadAddress(SharedPreferences sh) {
         return sh.getString("u", "");
     }
 
     /** Stores b_2.u as the server address. */
-    public static void r(SharedPreferences sh) {
+    public static void saveAddress(SharedPreferences sh) {
         sh.edit().putString("u", b_2.u).apply();
     }
 
     /** Whether the text is an http(s) address with a host. */
-    public static boolean I(String address) {
+    public static boolean isHttpUrl(String address) {
         try {
             URL url = new URL(address);
             return (url.getProtocol().equals("http") || url.getProtocol().equals("https")) && url.getHost().length() > 0;
@@ -65,42 +65,42 @@ public class g_2 {
     }
 
     /** Without a night mode chosen on this device, the server's night_mode (b_2.l) decides. */
-    public static void t() {
+    public static void applyServerNightMode() {
         if (b_2.r == null) b_2.r = "1".equals(b_2.l) ? "1" : "0";
     }
 
     /** Wraps a message in an HTML page for the WebView. */
-    public static String y(String msg) {
+    public static String toRtlHtml(String msg) {
         return "<html><body dir=\"rtl\">" + msg + "</body></html>";
     }
 
     /** Shows a message at the view, long. */
-    public static void z(Context context, View view, String msg) {
+    public static void showLongMessage(Context context, View view, String msg) {
         Snackbar.make(view, msg, Snackbar.LENGTH_LONG).show();
     }
 
     /** Shows a message at the view, short. */
-    public static void A(Context context, View view, String msg) {
+    public static void showShortMessage(Context context, View view, String msg) {
         Snackbar.make(view, msg, Snackbar.LENGTH_SHORT).show();
     }
 
     /** D-pad focus: the focus colour while focused, else the given colour (0: none). */
-    public static void m(Context context, View view, int color) {
-        p(context, view, new ColorDrawable(color));
+    public static void setFocusColor(Context context, View view, int color) {
+        setFocusBackground(context, view, new ColorDrawable(color));
     }
 
     /** D-pad focus for list items: the focus colour while focused, else the given colour. */
-    public static void n(Context context, View view, int color) {
-        m(context, view, color);
+    public static void setListItemFocusColor(Context context, View view, int color) {
+        setFocusColor(context, view, color);
     }
 
     /** D-pad focus that keeps the view's current background when not focused. */
-    public static void l(Context context, View view) {
-        p(context, view, view.getBackground());
+    public static void setFocusKeepBackground(Context context, View view) {
+        setFocusBackground(context, view, view.getBackground());
     }
 
     /** D-pad focus: the given background from the start, the focus colour while focused. */
-    public static void p(final Context context, View view, final Drawable background) {
+    public static void setFocusBackground(final Context context, View view, final Drawable background) {
         view.setFocusable(true);
         view.setBackground(background);
         view.setOnFocusChangeListener(new View.OnFocusChangeListener() {

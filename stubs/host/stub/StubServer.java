@@ -38,7 +38,7 @@
  *     thumbnail_url,IsMultiSession,imdb_rating,trailer_url,ply,genre,country,fav,related_movie ([ITEM]),
  *     is_movie "1"|"0",StateDownload,StatePlay,htt,shareText,state_serie,video_sizer,is_duble,search_play,
  *     subtitles ("" or a JSON array string of {title,link}), download_link ("" or a JSON array string of
- *     {title,link,size}: this is the b_2.G form)}], comments:[COMMENT], casts:[{id,name,pic_url,
+ *     {title,link,size}: this is the b_2.linksJson form)}], comments:[COMMENT], casts:[{id,name,pic_url,
  *     action_user}], collection:[ITEM]}; unknown id: state_all "F" + msg.
  * uf2 send_comment (auth, video_id, comment_des) -> {state_all, all:[{msg, state "T"|"F", id, sal, name_user}]}.
  * uf2 select_comment&pageno=N (videoid) -> {state_all, all:[COMMENT]} newest first.

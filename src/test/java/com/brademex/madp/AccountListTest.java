@@ -91,7 +91,7 @@ public class AccountListTest extends StubTest {
     /** Jobs 1 and 2: signed out a tile asks to sign in first; a failed request stops the spinner with ErrorMsg. */
     @Test
     public void signedOutAndFailedRequest() throws Exception {
-        b_2.g = "";
+        b_2.userName = "";
         Activity acc = openAccountList();
         waitFor(() -> loaded(acc));
         acc.findViewById(R.id.Rel2_ActAccountList).performClick();

@@ -32,8 +32,8 @@ public class AccountTest extends StubTest {
 
     @Before
     public void startSignedOut() throws Exception {
-        b_2.g = "";
-        b_2.h = "";
+        b_2.userName = "";
+        b_2.token = "";
         main = startApp();
     }
 

@@ -55,9 +55,9 @@ public class DetailsTest extends StubTest {
 
     @Before
     public void signedOut() throws Exception {
-        b_2.g = "";
-        b_2.h = "";
-        b_2.a = "";
+        b_2.userName = "";
+        b_2.token = "";
+        b_2.name = "";
         user1 = server.data().getJSONArray("users").getJSONObject(0);
         user1.put("favs", new JSONArray().put("1").put("7")).put("stete_account", "F");
         server.data().put("page_size", 6);
@@ -164,7 +164,7 @@ public class DetailsTest extends StubTest {
         }
     }
 
-    /** Job 2: play hands the links to activity_show_links in b_2.G; it lists them and a tap plays one. Without links, the wait toast. */
+    /** Job 2: play hands the links to activity_show_links in b_2.linksJson; it lists them and a tap plays one. Without links, the wait toast. */
     @Test
     public void playListsLinks() throws Exception {
         activity_detials_video d = details(searchResult("City"));
@@ -253,10 +253,10 @@ public class DetailsTest extends StubTest {
         d.findViewById(R.id.BtnSendComment_ActDetilsVideo).performClick();
         assertEquals(d.getString(R.string.Comment), ShadowToast.getTextOfLatestToast());
         type(d, R.id.EditTxtComment_ActDetilsVideo, "قسمت اول عالی بود");
-        b_2.h = "expired";
+        b_2.token = "expired";
         d.findViewById(R.id.BtnSendComment_ActDetilsVideo).performClick();
         waitFor(() -> vis(d, R.id.BtnSendComment_ActDetilsVideo) == View.VISIBLE);
-        b_2.h = "a1b2c3d4e5f60718293a";
+        b_2.token = "a1b2c3d4e5f60718293a";
         d.findViewById(R.id.BtnSendComment_ActDetilsVideo).performClick();
         RecyclerView r = d.findViewById(R.id.RecyclerComments_ActDetialsVideo);
         waitFor(() -> r.findViewHolderForAdapterPosition(0) != null && "قسمت اول عالی بود".equals(child(r, 0, R.id.TxtDes_ItemComment)));

@@ -36,8 +36,8 @@ public class StartTest extends StubTest {
 
     @Before
     public void signedOut() {
-        b_2.g = "";
-        b_2.h = "";
+        b_2.userName = "";
+        b_2.token = "";
     }
 
     static SharedPreferences prefs() {
@@ -61,15 +61,15 @@ public class StartTest extends StubTest {
             activity_main main = startApp();
             assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
             assertEquals("T", b_2.s);
-            assertEquals("09120000001", b_2.g);
-            assertEquals("stub-main-key", b_2.Z);
-            assertEquals("14", b_2.e);
+            assertEquals("09120000001", b_2.userName);
+            assertEquals("stub-main-key", b_2.tapsellMainKey);
+            assertEquals("14", b_2.txSize);
             assertEquals(server.root() + "favs.php?action=", activity_main.uf3);
             assertEquals("علی رضایی", text(main, R.id.TxtName_ActMain));
             assertEquals(View.GONE, main.findViewById(R.id.BtnLogin_ActMain).getVisibility());
         } finally {
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
-            b_2.r = "0";
+            b_2.nightMode = "0";
         }
     }
 

@@ -147,7 +147,7 @@ public class TiketsTest extends StubTest {
     /** Job 1: signed out, the list closes. */
     @Test
     public void signedOutCloses() throws Exception {
-        b_2.g = "";
+        b_2.userName = "";
         assertTrue(openTikets().isFinishing());
     }
 }

@@ -100,8 +100,8 @@ public class activity_account_list extends BaseActivitySave {
 			
 			SetDataPrice(activity_account_list.this);
 			
-			if (!b_2.g.equals("")) {
-				if (b_2.g.equals("0"))
+			if (!b_2.userName.equals("")) {
+				if (b_2.userName.equals("0"))
 				{
 				}
 				
@@ -134,15 +134,15 @@ public class activity_account_list extends BaseActivitySave {
 
 			@Override
 			public void onClick(View arg0) {
-				// An empty or "0" b_2.g is treated as no user, so the toast is shown instead of
+				// An empty or "0" b_2.userName is treated as no user, so the toast is shown instead of
 				// opening payment.
-				if (!b_2.g.equals("") && !b_2.g.equals("0")) {
+				if (!b_2.userName.equals("") && !b_2.userName.equals("0")) {
 					// prices stay null until the first response arrives
 					if (price1 != null && !price1.equals("")) {
 	                 	// The post value 1 to 4 matches the tiles for price1, price3, price6 and
-	                 	// price12. For example, b_2.g "5" gives pay_url +
+	                 	// price12. For example, b_2.userName "5" gives pay_url +
 	                 	// "request.php?id=5&post=1".
-	                 	String URL = pay_url+"request.php?id="+b_2.g+"&post=1";
+	                 	String URL = pay_url+"request.php?id="+b_2.userName+"&post=1";
 						// This guards against null. After a response, en_help holds whatever
 						// getString returned.
 						if (en_help==null) {en_help="";}
@@ -167,9 +167,9 @@ public class activity_account_list extends BaseActivitySave {
 
 			@Override
 			public void onClick(View arg0) {
-				if (!b_2.g.equals("") && !b_2.g.equals("0")) {
+				if (!b_2.userName.equals("") && !b_2.userName.equals("0")) {
 					if (price3 != null && !price3.equals("")) {
-	                 	String URL = pay_url+"request.php?id="+b_2.g+"&post=2";
+	                 	String URL = pay_url+"request.php?id="+b_2.userName+"&post=2";
 						if (en_help==null) {en_help="";}
 	                 	if (en_help.equals("T"))
 	                 	{
@@ -188,9 +188,9 @@ public class activity_account_list extends BaseActivitySave {
 
 			@Override
 			public void onClick(View arg0) {
-				if (!b_2.g.equals("") && !b_2.g.equals("0")) {
+				if (!b_2.userName.equals("") && !b_2.userName.equals("0")) {
 					if (price6 != null && !price6.equals("")) {
-		                 	String URL = pay_url+"request.php?id="+b_2.g+"&post=3";
+		                 	String URL = pay_url+"request.php?id="+b_2.userName+"&post=3";
 							if (en_help==null) {en_help="";}
 		                 	if (en_help.equals("T"))
 		                 	{
@@ -211,9 +211,9 @@ public class activity_account_list extends BaseActivitySave {
 
 			@Override
 			public void onClick(View arg0) {
-				if (!b_2.g.equals("")&& !b_2.g.equals("0")) {
+				if (!b_2.userName.equals("")&& !b_2.userName.equals("0")) {
 					if (price12 != null && !price12.equals("")) {
-		                 	String URL = pay_url+"request.php?id="+b_2.g+"&post=4";
+		                 	String URL = pay_url+"request.php?id="+b_2.userName+"&post=4";
 							if (en_help==null) {en_help="";}
 		                 	if (en_help.equals("T"))
 		                 	{
@@ -292,7 +292,7 @@ public class activity_account_list extends BaseActivitySave {
 									Txt2_ActAccountList.setText("خرید اشتراک سه ماه ("+TextFormat.toPersianDigits(TextFormat.formatPrice(price3))+") تومان");
 									Txt3_ActAccountList.setText("خرید اشتراک شش ماه ("+TextFormat.toPersianDigits(TextFormat.formatPrice(price6))+") تومان");
 									Txt4_ActAccountList.setText("خرید اشتراک یک سال ("+TextFormat.toPersianDigits(TextFormat.formatPrice(price12))+") تومان");
-									TxtMobi_ACL.setText("شماره موبایل : "+TextFormat.toPersianDigits(b_2.g));
+									TxtMobi_ACL.setText("شماره موبایل : "+TextFormat.toPersianDigits(b_2.userName));
 									// Only "T" shows the subscription date. Any other value shows
 									// the no-subscription text.
 									if (stete_account.equals("T")) {
@@ -326,11 +326,11 @@ public class activity_account_list extends BaseActivitySave {
 					    protected Map<String,String> getParams() 
 					    {
 					        Map<String,String>  params = new HashMap<String, String>();
-					        // user_id and user_name both carry b_2.g.
-					        params.put("user_id", b_2.g);
-					        params.put("user_name", b_2.g);
-					        params.put("token", b_2.h);
-					        params.put("apname", b_2.X);
+					        // user_id and user_name both carry b_2.userName.
+					        params.put("user_id", b_2.userName);
+					        params.put("user_name", b_2.userName);
+					        params.put("token", b_2.token);
+					        params.put("apname", b_2.apName);
 					        return params;
 					    }        
 					};
@@ -377,9 +377,9 @@ public class activity_account_list extends BaseActivitySave {
 				@Override
 				protected Map<String, String> getParams() {
 					Map<String, String> params = new HashMap<String, String>();
-					params.put("user_name", b_2.g);
-					params.put("token", b_2.h);
-					params.put("apname", b_2.X);
+					params.put("user_name", b_2.userName);
+					params.put("token", b_2.token);
+					params.put("apname", b_2.apName);
 					return params;
 				}
 			};

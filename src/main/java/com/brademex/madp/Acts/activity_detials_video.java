@@ -179,9 +179,9 @@ public class activity_detials_video extends BaseActivitySave {
         RelCastsList_ADV=findViewById(R.id.RelCastsList_ADV);
 
         pr= new TextFormat();
-        // b_2.r equal to "1" selects the ic_*_night and ic_star_w drawable set. The same test is
+        // b_2.nightMode equal to "1" selects the ic_*_night and ic_star_w drawable set. The same test is
         // repeated wherever the favourite icon changes.
-        if (com.brademex.madp.Other.b_2.r.equals("1")) {
+        if (com.brademex.madp.Other.b_2.nightMode.equals("1")) {
             Icon584287.setImageDrawable(getResources().getDrawable(R.drawable.ic_play_night));
             IconBtnFave_ADV.setImageDrawable(getResources().getDrawable(R.drawable.ic_star_w));
         }else {
@@ -280,9 +280,9 @@ public class activity_detials_video extends BaseActivitySave {
                     // Both link strings start as "" and are cleared on refresh, so a tap before
                     // the response arrives only shows the wait toast.
                     if(!link.equals("")){
-                        // The link text is handed over through b_2.G; the intent carries only id,
+                        // The link text is handed over through b_2.linksJson; the intent carries only id,
                         // title, poster and the two flags.
-                        com.brademex.madp.Other.b_2.G = link;
+                        com.brademex.madp.Other.b_2.linksJson = link;
                         Intent i = new Intent(activity_detials_video.this, activity_show_links.class);
                         i.putExtra("videoid", videoid); i.putExtra("title", title_Bundel); i.putExtra("poster", poster_Bundel);
                         i.putExtra("is_movie", is_movie); i.putExtra("IsMultiSession", IsMultiSession);
@@ -443,7 +443,7 @@ public class activity_detials_video extends BaseActivitySave {
 
         BtnAddFave_ADV.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View v) { if(!com.brademex.madp.Other.b_2.g.equals("")) {
+            public void onClick(View v) { if(!com.brademex.madp.Other.b_2.userName.equals("")) {
                 // change_fac stays true for the rest of this screen and makes onBackPressed
                 // rebuild the favourites fragment's list. The button is hidden and ProgBtn3 shown
                 // until AddFav's response is parsed.
@@ -453,7 +453,7 @@ public class activity_detials_video extends BaseActivitySave {
                 // "F", including "", sends the "del" action.
                 if(Fav_State.equals("F")){ url_add_fav_async=activity_main.uf3+"new"; }
                 else { url_add_fav_async=activity_main.uf3+"del";   }
-                AddFav(url_add_fav_async , com.brademex.madp.Other.b_2.g , videoid , com.brademex.madp.Other.b_2.h );
+                AddFav(url_add_fav_async , com.brademex.madp.Other.b_2.userName , videoid , com.brademex.madp.Other.b_2.token );
             }else { ShowPopLogin("fav"); } }
         });
 
@@ -464,8 +464,8 @@ public class activity_detials_video extends BaseActivitySave {
                 // At least 2 characters are required; one character gets the R.string.Comment
                 // toast.
                 if(Comments.length()>1){
-                    // Sending is gated on b_2.a, while the favourite button is gated on b_2.g.
-                    if(!com.brademex.madp.Other.b_2.a.equals("")) {
+                    // Sending is gated on b_2.name, while the favourite button is gated on b_2.userName.
+                    if(!com.brademex.madp.Other.b_2.name.equals("")) {
                         String url_comment_async = activity_main.uf2 + "send_comment";
                         RelLoadingCommect_ActDetilsVideo.setVisibility(View.VISIBLE);
                         BtnSendComment_ActDetilsVideo.setVisibility(View.GONE);
@@ -611,8 +611,8 @@ public class activity_detials_video extends BaseActivitySave {
                                     LinStateSerie_ActDetialsVideo.setVisibility(View.VISIBLE);
                                 }
 
-                                com.brademex.madp.Other.b_2.C=video_sizer;
-                                com.brademex.madp.Other.b_2.E=search_play;
+                                com.brademex.madp.Other.b_2.videoSizer=video_sizer;
+                                com.brademex.madp.Other.b_2.searchPlay=search_play;
                                 // A non-empty thumbnail replaces poster_Bundel, so later poster
                                 // taps, the play intent and the login intent use the server's
                                 // image instead of the one from the extras.
@@ -625,7 +625,7 @@ public class activity_detials_video extends BaseActivitySave {
                                     poster_Bundel = thumbnail_url;
                                 }
                                 com.brademex.madp.Other.b_2.H=ply;
-                                com.brademex.madp.Other.b_2.J=have_hd;
+                                com.brademex.madp.Other.b_2.haveHd=have_hd;
 
                                 // Only "0" and "1" are handled. Any other is_movie value leaves
                                 // `what` and both link strings as they were, which after a refresh
@@ -638,14 +638,14 @@ public class activity_detials_video extends BaseActivitySave {
 
 
                                 if(Fav_State.equals("T")) {
-                                    if(com.brademex.madp.Other.b_2.r.equals("1")) {
+                                    if(com.brademex.madp.Other.b_2.nightMode.equals("1")) {
                                         IconBtnFave_ADV.setImageDrawable(getResources().getDrawable(R.drawable.ic_star_full_w));
                                     }else {
                                         IconBtnFave_ADV.setImageDrawable(getResources().getDrawable(R.drawable.ic_star_full));
                                     }
                                     TxtBtnFave_ADV.setText(getResources().getString(R.string.Txt357));
                                 }else {
-                                    if(com.brademex.madp.Other.b_2.r.equals("1")) {
+                                    if(com.brademex.madp.Other.b_2.nightMode.equals("1")) {
                                         IconBtnFave_ADV.setImageDrawable(getResources().getDrawable(R.drawable.ic_star_w));
                                     }else {
                                         IconBtnFave_ADV.setImageDrawable(getResources().getDrawable(R.drawable.ic_star));
@@ -809,16 +809,16 @@ public class activity_detials_video extends BaseActivitySave {
                     @Override
                     protected Map<String, String> getParams() {
                         Map<String, String> params = new HashMap<String, String>();
-                        params.put("user_name", com.brademex.madp.Other.b_2.g);
-                        params.put("token", com.brademex.madp.Other.b_2.h);
+                        params.put("user_name", com.brademex.madp.Other.b_2.userName);
+                        params.put("token", com.brademex.madp.Other.b_2.token);
                         params.put("id", videoid);
-                        params.put("body", com.brademex.madp.Other.b_2.i);
+                        params.put("body", com.brademex.madp.Other.b_2.auth);
                         params.put("an", com.brademex.madp.Other.b_2.F);
-                        params.put("langueg", com.brademex.madp.Other.b_2.j);
-                        params.put("u_s", com.brademex.madp.Other.b_2.l);
-                        params.put("s_n", com.brademex.madp.Other.b_2.e);
-                        params.put("is_mobile", com.brademex.madp.Other.b_2.w+"");
-                        params.put("apname", com.brademex.madp.Other.b_2.X);
+                        params.put("langueg", com.brademex.madp.Other.b_2.languageTitleMovies);
+                        params.put("u_s", com.brademex.madp.Other.b_2.serverNightMode);
+                        params.put("s_n", com.brademex.madp.Other.b_2.txSize);
+                        params.put("is_mobile", com.brademex.madp.Other.b_2.isMobile+"");
+                        params.put("apname", com.brademex.madp.Other.b_2.apName);
                         return params;
                     }
                 };
@@ -936,7 +936,7 @@ public class activity_detials_video extends BaseActivitySave {
      * the list is appended again, not moved.
      */
     private void SavePrefLastView(){
-        int MaxSave = com.brademex.madp.Other.b_2.V;
+        int MaxSave = com.brademex.madp.Other.b_2.maxLastViews;
         SharedPreferences sharedPref = getSharedPreferences("LastViews", MODE_PRIVATE);
         String itemToAdd = videoid;
         if(itemToAdd==null){itemToAdd="";}
@@ -1024,17 +1024,17 @@ public class activity_detials_video extends BaseActivitySave {
                 @Override
                 protected Map<String, String> getParams() {
                     Map<String, String> params = new HashMap<String, String>();
-                    params.put("user_name", com.brademex.madp.Other.b_2.g);
-                    params.put("token", com.brademex.madp.Other.b_2.h);
-                    params.put("body", com.brademex.madp.Other.b_2.i);
+                    params.put("user_name", com.brademex.madp.Other.b_2.userName);
+                    params.put("token", com.brademex.madp.Other.b_2.token);
+                    params.put("body", com.brademex.madp.Other.b_2.auth);
                     params.put("video_id", videoid);
-                    params.put("name_user", com.brademex.madp.Other.b_2.a );
+                    params.put("name_user", com.brademex.madp.Other.b_2.name );
                     params.put("comment_des", comment);
                     params.put("an", com.brademex.madp.Other.b_2.F);
-                    params.put("langueg", com.brademex.madp.Other.b_2.j);
-                    params.put("u_s", com.brademex.madp.Other.b_2.l);
-                    params.put("s_n", com.brademex.madp.Other.b_2.e);
-                    params.put("apname", com.brademex.madp.Other.b_2.X);
+                    params.put("langueg", com.brademex.madp.Other.b_2.languageTitleMovies);
+                    params.put("u_s", com.brademex.madp.Other.b_2.serverNightMode);
+                    params.put("s_n", com.brademex.madp.Other.b_2.txSize);
+                    params.put("apname", com.brademex.madp.Other.b_2.apName);
                     return params;
                 }
             };
@@ -1070,7 +1070,7 @@ public class activity_detials_video extends BaseActivitySave {
                                 // after any reply or failure.
                                 if (state.equals("T")) {
                                     Fav_State = "T";
-                                    if(com.brademex.madp.Other.b_2.r.equals("1")) {
+                                    if(com.brademex.madp.Other.b_2.nightMode.equals("1")) {
                                         IconBtnFave_ADV.setImageDrawable(getResources().getDrawable(R.drawable.ic_star_full_w));
                                     }else {
                                         IconBtnFave_ADV.setImageDrawable(getResources().getDrawable(R.drawable.ic_star_full));
@@ -1078,7 +1078,7 @@ public class activity_detials_video extends BaseActivitySave {
                                     TxtBtnFave_ADV.setText(getResources().getString(R.string.Txt357));
                                 } else if (state.equals("Del")) {
                                     Fav_State = "F";
-                                    if(com.brademex.madp.Other.b_2.r.equals("1")) {
+                                    if(com.brademex.madp.Other.b_2.nightMode.equals("1")) {
                                         IconBtnFave_ADV.setImageDrawable(getResources().getDrawable(R.drawable.ic_star_w));
                                     }else {
                                         IconBtnFave_ADV.setImageDrawable(getResources().getDrawable(R.drawable.ic_star));

@@ -94,15 +94,15 @@ public class activity_encode extends BaseActivitySave {
                     if (log.equals("T")) {
                         String getToken = jsonobject.getString("token");
                         String UserName = jsonobject.getString("user_name");
-                        b_2.g = UserName;
-                        b_2.h = getToken;
+                        b_2.userName = UserName;
+                        b_2.token = getToken;
                         b_2.b = jsonobject.getString("tosal");
                         b_2.T = jsonobject.getString("stete_account");
-                        b_2.a = jsonobject.getString("name");
+                        b_2.name = jsonobject.getString("name");
                         b_2.c = jsonobject.getString("sal");
-                        b_2.d = jsonobject.getString("state_user");
+                        b_2.userState = jsonobject.getString("state_user");
                         b_2.s = "T";
-                        b_2.f = jsonobject.getString("uptime");
+                        b_2.uptime = jsonobject.getString("uptime");
 
                         // as activity_login: the user name for its form, and the token for splash
                         if (pass != null) {
@@ -140,7 +140,7 @@ public class activity_encode extends BaseActivitySave {
                 Map<String, String> params = new HashMap<>();
                 params.put("user_name", username);
                 params.put("code", code);
-                params.put("apname", b_2.X);
+                params.put("apname", b_2.apName);
                 return params;
             }
         };

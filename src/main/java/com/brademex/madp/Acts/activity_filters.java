@@ -762,14 +762,14 @@ public class activity_filters extends BaseActivitySave {
                     @Override
                     protected Map<String, String> getParams() {
                         Map<String, String> parm = new HashMap<>();
-                        parm.put("user_name", com.brademex.madp.Other.b_2.g);
-                        parm.put("token", com.brademex.madp.Other.b_2.h);
-                        parm.put("body", com.brademex.madp.Other.b_2.i);
+                        parm.put("user_name", com.brademex.madp.Other.b_2.userName);
+                        parm.put("token", com.brademex.madp.Other.b_2.token);
+                        parm.put("body", com.brademex.madp.Other.b_2.auth);
                         parm.put("an", com.brademex.madp.Other.b_2.F);
-                        parm.put("langueg", com.brademex.madp.Other.b_2.j);
-                        parm.put("u_s", com.brademex.madp.Other.b_2.l);
-                        parm.put("s_n", com.brademex.madp.Other.b_2.e);
-                        parm.put("apname", com.brademex.madp.Other.b_2.X);
+                        parm.put("langueg", com.brademex.madp.Other.b_2.languageTitleMovies);
+                        parm.put("u_s", com.brademex.madp.Other.b_2.serverNightMode);
+                        parm.put("s_n", com.brademex.madp.Other.b_2.txSize);
+                        parm.put("apname", com.brademex.madp.Other.b_2.apName);
                         return parm;
                     }
                 });
@@ -962,9 +962,9 @@ public class activity_filters extends BaseActivitySave {
                         @Override
                         protected Map<String, String> getParams() {
                             Map<String, String> parm = new HashMap<>();
-                            parm.put("user_name", com.brademex.madp.Other.b_2.g);
-                            parm.put("token", com.brademex.madp.Other.b_2.h);
-                            parm.put("body", com.brademex.madp.Other.b_2.i);
+                            parm.put("user_name", com.brademex.madp.Other.b_2.userName);
+                            parm.put("token", com.brademex.madp.Other.b_2.token);
+                            parm.put("body", com.brademex.madp.Other.b_2.auth);
                             // Each filter is sent even when empty, as "".
                             parm.put("type", type_ActFilters);
                             parm.put("dub", Dub_ActFilters);
@@ -975,12 +975,12 @@ public class activity_filters extends BaseActivitySave {
                             parm.put("year_from", YearFrom_ActFilters);
                             parm.put("year_to", YearTo_ActFilters);
                             parm.put("an", com.brademex.madp.Other.b_2.F);
-                            parm.put("langueg", com.brademex.madp.Other.b_2.j);
-                            parm.put("u_s", com.brademex.madp.Other.b_2.l);
-                            parm.put("s_n", com.brademex.madp.Other.b_2.e);
+                            parm.put("langueg", com.brademex.madp.Other.b_2.languageTitleMovies);
+                            parm.put("u_s", com.brademex.madp.Other.b_2.serverNightMode);
+                            parm.put("s_n", com.brademex.madp.Other.b_2.txSize);
                             parm.put("StateSerie", StateSerie);
                             parm.put("search_text", search_key_key);
-                            parm.put("apname", com.brademex.madp.Other.b_2.X);
+                            parm.put("apname", com.brademex.madp.Other.b_2.apName);
                             return parm;
                         }
                     });
@@ -1001,7 +1001,7 @@ public class activity_filters extends BaseActivitySave {
      * "0" selects the day icons; any other value selects the night set.
      */
     private void SetNightMode_Icons() {
-        if (com.brademex.madp.Other.b_2.r.equals("0")) {
+        if (com.brademex.madp.Other.b_2.nightMode.equals("0")) {
             Icon1_ActFilters.setImageDrawable(getResources().getDrawable(R.drawable.ic_subtitles2));
             Icon2_ActFilters.setImageDrawable(getResources().getDrawable(R.drawable.ic_genre));
             Icon3_ActFilters.setImageDrawable(getResources().getDrawable(R.drawable.ic_country));
@@ -1135,10 +1135,10 @@ public class activity_filters extends BaseActivitySave {
         ListV_ASF = (ListView) findViewById(R.id.ListV_ASF);
         ImageView imgClearsearch_ASF = (ImageView) findViewById(R.id.imgClearsearch_ASF);
         ImageView imgsearch_ASF = (ImageView) findViewById(R.id.imgsearch_ASF);
-        // A null b_2.r defaults to "0". "1" switches the search icons to the orange set.
-        if(com.brademex.madp.Other.b_2.r == null)
-            com.brademex.madp.Other.b_2.r="0";
-        if(com.brademex.madp.Other.b_2.r.equals("1")){
+        // A null b_2.nightMode defaults to "0". "1" switches the search icons to the orange set.
+        if(com.brademex.madp.Other.b_2.nightMode == null)
+            com.brademex.madp.Other.b_2.nightMode="0";
+        if(com.brademex.madp.Other.b_2.nightMode.equals("1")){
             imgsearch_ASF.setImageResource( R.drawable.ic_search_orange);
             imgClearsearch_ASF.setImageResource( R.drawable.clear_orange);
         }
@@ -1685,7 +1685,7 @@ public class activity_filters extends BaseActivitySave {
             com.brademex.madp.Other.b_2.e0 = "F";
 
         if (com.brademex.madp.Other.b_2.e0.equals("T")) {
-            TapsellPlus.requestRewardedVideoAd(activity_filters.this, com.brademex.madp.Other.b_2.b0, new AdRequestCallback() {
+            TapsellPlus.requestRewardedVideoAd(activity_filters.this, com.brademex.madp.Other.b_2.tapsellAnyBannerKey, new AdRequestCallback() {
                 @Override
                 public void response(TapsellPlusAdModel tapsellPlusAdModel) {
                     super.response(tapsellPlusAdModel);

@@ -86,7 +86,7 @@ public class activity_forgetpass extends BaseActivitySave {
             protected Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<>();
                 params.put("user_name", mobile);
-                params.put("apname", b_2.X);
+                params.put("apname", b_2.apName);
                 return params;
             }
         };

@@ -242,14 +242,14 @@ public class activity_get_free_acc extends BaseActivitySave {
                     @Override
                     protected Map getParams() {
                         Map map = new HashMap();
-                        map.put("user_name", b_2.g);
-                        map.put("token", b_2.h);
-                        map.put("body", b_2.i);
+                        map.put("user_name", b_2.userName);
+                        map.put("token", b_2.token);
+                        map.put("body", b_2.auth);
                         map.put("an", b_2.F);
-                        map.put("langueg", b_2.j);
-                        map.put("u_s", b_2.l);
-                        map.put("s_n", b_2.e);
-                        map.put("apname", b_2.X);
+                        map.put("langueg", b_2.languageTitleMovies);
+                        map.put("u_s", b_2.serverNightMode);
+                        map.put("s_n", b_2.txSize);
+                        map.put("apname", b_2.apName);
                         return map;
                     }
                 };
@@ -360,14 +360,14 @@ public class activity_get_free_acc extends BaseActivitySave {
                     @Override
                     protected Map getParams() {
                         Map map = new HashMap();
-                        map.put("user_name", b_2.g);
-                        map.put("token", b_2.h);
-                        map.put("body", b_2.i);
+                        map.put("user_name", b_2.userName);
+                        map.put("token", b_2.token);
+                        map.put("body", b_2.auth);
                         map.put("an", b_2.F);
-                        map.put("langueg", b_2.j);
-                        map.put("u_s", b_2.l);
-                        map.put("s_n", b_2.e);
-                        map.put("apname", b_2.X);
+                        map.put("langueg", b_2.languageTitleMovies);
+                        map.put("u_s", b_2.serverNightMode);
+                        map.put("s_n", b_2.txSize);
+                        map.put("apname", b_2.apName);
                         return map;
                     }
                 };
@@ -451,14 +451,14 @@ public class activity_get_free_acc extends BaseActivitySave {
                     @Override
                     protected Map getParams() {
                         Map map = new HashMap();
-                        map.put("user_name", b_2.g);
-                        map.put("token", b_2.h);
-                        map.put("body", b_2.i);
+                        map.put("user_name", b_2.userName);
+                        map.put("token", b_2.token);
+                        map.put("body", b_2.auth);
                         map.put("an", b_2.F);
-                        map.put("langueg", b_2.j);
-                        map.put("u_s", b_2.l);
-                        map.put("s_n", b_2.e);
-                        map.put("apname", b_2.X);
+                        map.put("langueg", b_2.languageTitleMovies);
+                        map.put("u_s", b_2.serverNightMode);
+                        map.put("s_n", b_2.txSize);
+                        map.put("apname", b_2.apName);
                         return map;
                     }
                 };
@@ -471,12 +471,12 @@ public class activity_get_free_acc extends BaseActivitySave {
     }
 
     /**
-     * Two steps: fetch an ad for zone b_2.a0, then show it by the returned response id. The daily
+     * Two steps: fetch an ad for zone b_2.tapsellVideoKey, then show it by the returned response id. The daily
      * reward is claimed only from onRewarded, so closing the ad early or failing to show it sends
      * nothing to the server.
      */
     private void requestAd() {
-        TapsellPlus.requestRewardedVideoAd(this, b_2.a0, new AdRequestCallback() {
+        TapsellPlus.requestRewardedVideoAd(this, b_2.tapsellVideoKey, new AdRequestCallback() {
                     @Override
                     public void response(TapsellPlusAdModel tapsellPlusAdModel) {
                         super.response(tapsellPlusAdModel);

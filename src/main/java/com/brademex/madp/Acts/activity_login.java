@@ -55,12 +55,12 @@ public class activity_login extends BaseActivitySave {
         setContentView(R.layout.activity_login);
 
         shPref = this.getSharedPreferences("MyPrefers", Context.MODE_PRIVATE);
-        b_2.w = getResources().getInteger(R.integer.is_movile);
+        b_2.isMobile = getResources().getInteger(R.integer.is_movile);
         is_tv = "No";
         if (checkIsTelevision()) {
-            b_2.w = 0;
+            b_2.isMobile = 0;
         }
-        if (b_2.w == 0) {
+        if (b_2.isMobile == 0) {
             is_tv = "Yes";
         }
 
@@ -109,7 +109,7 @@ public class activity_login extends BaseActivitySave {
                 Settings.Secure.ANDROID_ID);
         app_verion = this.getResources().getString(R.string.version_sp2);
 
-        if (b_2.r.equals("1")) {
+        if (b_2.nightMode.equals("1")) {
             imguser.setImageDrawable(getResources().getDrawable(R.drawable.ic_mobile_night));
             imgpass.setImageDrawable(getResources().getDrawable(R.drawable.ic_userpass_night));
         } else {
@@ -117,10 +117,10 @@ public class activity_login extends BaseActivitySave {
             imgpass.setImageDrawable(getResources().getDrawable(R.drawable.ic_userpass_day));
         }
 
-        if (b_2.r == null) {
-            b_2.r = "0";
+        if (b_2.nightMode == null) {
+            b_2.nightMode = "0";
         }
-        if (b_2.r.equals("1")) {
+        if (b_2.nightMode.equals("1")) {
             ImgRelClear_ALogin.setImageResource(R.drawable.clear_orange);
         }
         String Pref_Name = "", Pref_Token = "";
@@ -298,17 +298,17 @@ public class activity_login extends BaseActivitySave {
                                     String Msg_Alert = jsonobject.getString("msg");
                                     String Getstate_user = jsonobject.getString("state_user");
                                     String UserName = jsonobject.getString("user_name");
-                                    b_2.g = UserName;
+                                    b_2.userName = UserName;
                                     String getuptime = jsonobject.getString("uptime");
 
-                                    b_2.h = getToken;
+                                    b_2.token = getToken;
                                     b_2.b = getID;
                                     b_2.T = getStet_Account;
-                                    b_2.a = getName;
+                                    b_2.name = getName;
                                     b_2.c = getSal;
-                                    b_2.d = Getstate_user;
+                                    b_2.userState = Getstate_user;
                                     b_2.s = "T";
-                                    b_2.f = getuptime;
+                                    b_2.uptime = getuptime;
 
                                     SharedPreferences.Editor editor = shPref.edit();
                                     editor.putString("username", username);
@@ -330,7 +330,7 @@ public class activity_login extends BaseActivitySave {
                                 } else {
                                     if (log.equals("E")) {
                                         String UserName = jsonobject.getString("user_name");
-                                        b_2.g = UserName;
+                                        b_2.userName = UserName;
                                         ActivationPrompt.show(activity_login.this, BtnLogin_ActLogin, msg);
                                     } else {
                                         if (msg.length() > 1) {
@@ -360,7 +360,7 @@ public class activity_login extends BaseActivitySave {
                     params.put("pass", pass_word);
                     params.put("android_id", android_id);
                     params.put("app_verion", app_verion);
-                    params.put("apname", b_2.X);
+                    params.put("apname", b_2.apName);
                     params.put("is_tv", is_tv);
 
                     return params;

@@ -123,7 +123,7 @@ public class activity_main extends BaseActivitySave {
     /** Shows the account's name, subscription date (b_2.b) and state (b_2.T). */
     public static void SetAccDataDrMenu() {
         if (Main == null) return;
-        Main.TxtName_ActMain.setText(b_2.a);
+        Main.TxtName_ActMain.setText(b_2.name);
         Main.TxtTosal_ActMain.setText("تاریخ اشتراک : " + TextFormat.toPersianDigits(b_2.b));
         Main.TxtState_ActMain.setText(b_2.T.equals("T") ? "وضعیت اشتراک : فعال" : "وضعیت اشتراک : فاقد اشتراک");
     }

@@ -152,10 +152,10 @@ public class activity_my_comments extends BaseActivitySave {
                 @Override
                 protected Map<String, String> getParams() {
                     Map<String, String> params = new HashMap<>();
-                    params.put("user_name", b_2.g);
-                    params.put("token", b_2.h);
+                    params.put("user_name", b_2.userName);
+                    params.put("token", b_2.token);
                     params.put("videoid", videoid);
-                    params.put("apname", b_2.X);
+                    params.put("apname", b_2.apName);
                     return params;
                 }
             };

@@ -72,8 +72,8 @@ public class activity_send_tiket extends BaseActivitySave {
                 @Override
                 protected Map<String, String> getParams() {
                     Map<String, String> params = new HashMap<>();
-                    params.put("user_name", b_2.g);
-                    params.put("token", b_2.h);
+                    params.put("user_name", b_2.userName);
+                    params.put("token", b_2.token);
                     params.put("tit", tit);
                     params.put("des", des);
                     params.put("type", Type);

@@ -23,7 +23,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * The links of one title, handed over by the details screen in b_2.G (a JSON array of
+ * The links of one title, handed over by the details screen in b_2.linksJson (a JSON array of
  * {title, link, size}). A tap on a link plays it in activity_video_player.
  */
 public class activity_show_links extends BaseActivitySave {
@@ -44,7 +44,7 @@ public class activity_show_links extends BaseActivitySave {
 
         List<VideoLink> List_Links = new ArrayList<>();
         try {
-            JSONArray jAry = new JSONArray(b_2.G);
+            JSONArray jAry = new JSONArray(b_2.linksJson);
             for (int r = 0; r < jAry.length(); r++) {
                 JSONObject j = jAry.getJSONObject(r);
                 // Tagged "play", so the adapter plays the link instead of opening it.

@@ -97,8 +97,8 @@ public class activity_show_tiket extends BaseActivitySave {
                 @Override
                 protected Map<String, String> getParams() {
                     Map<String, String> params = new HashMap<>();
-                    params.put("user_name", b_2.g);
-                    params.put("token", b_2.h);
+                    params.put("user_name", b_2.userName);
+                    params.put("token", b_2.token);
                     params.put("id", id);
                     return params;
                 }
@@ -141,8 +141,8 @@ public class activity_show_tiket extends BaseActivitySave {
                 @Override
                 protected Map<String, String> getParams() {
                     Map<String, String> params = new HashMap<>();
-                    params.put("user_name", b_2.g);
-                    params.put("token", b_2.h);
+                    params.put("user_name", b_2.userName);
+                    params.put("token", b_2.token);
                     params.put("id", id);
                     params.put("des", des);
                     return params;

@@ -101,8 +101,8 @@ public class activity_signup extends BaseActivitySave {
                                 if (user_name.equals(urser_name)) {
                                     // The user name and token are kept in the shared b_2 fields
                                     // before leaving this screen.
-                                    b_2.g = user_name;
-                                    b_2.h = token;
+                                    b_2.userName = user_name;
+                                    b_2.token = token;
 
 
                                     EditTxtName_ActSignup.setText("");
@@ -154,7 +154,7 @@ public class activity_signup extends BaseActivitySave {
                     noHash.put("name", name);
                     noHash.put("user_name", urser_name);
                     noHash.put("pass", pass);
-                    noHash.put("apname", b_2.X);
+                    noHash.put("apname", b_2.apName);
                     // This reads is_tv when the request builds its parameters, so the value set in
                     // onCreate is the one sent.
                     noHash.put("is_tv",is_tv);
@@ -194,16 +194,16 @@ public class activity_signup extends BaseActivitySave {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_signup);
-        // is_tv defaults to "No". It becomes "Yes" when b_2.w is 0, either from the is_movile
+        // is_tv defaults to "No". It becomes "Yes" when b_2.isMobile is 0, either from the is_movile
         // resource or because TV detection forces it to 0.
         is_tv="No";
 
-        b_2.w = getResources().getInteger(R.integer.is_movile);
+        b_2.isMobile = getResources().getInteger(R.integer.is_movile);
         if (checkIsTelevision()) {
-            b_2.w = 0;
+            b_2.isMobile = 0;
         }
 
-        if (b_2.w == 0) {
+        if (b_2.isMobile == 0) {
             is_tv="Yes";
         }
 
@@ -230,7 +230,7 @@ public class activity_signup extends BaseActivitySave {
         ImageView imgpass_ActSignup = findViewById(R.id.imgpass_ActSignup);
 
 
-        if (b_2.r.equals("1")) {
+        if (b_2.nightMode.equals("1")) {
             imgname_ActSignup.setImageDrawable(getResources().getDrawable(R.drawable.ic_username_night));
             imguser_ActSignup.setImageDrawable(getResources().getDrawable(R.drawable.ic_mobile_night));
             imgpass_ActSignup.setImageDrawable(getResources().getDrawable(R.drawable.ic_userpass_night));

@@ -88,10 +88,10 @@ public class activity_splash extends BaseActivitySave {
                         // disconnect panel, whose reload button tries again.
                         JSONObject o_J = new JSONObject(Data);
                         b_2.Y = o_J.getString("tapcell_enable_video");
-                        b_2.Z = o_J.getString("tapcell_main_key");
-                        b_2.a0 = o_J.getString("tapcell_video_key");
-                        b_2.b0 = o_J.getString("tapcell_any_banner_key");
-                        b_2.c0 = o_J.getString("tapcell_count_show_video");
+                        b_2.tapsellMainKey = o_J.getString("tapcell_main_key");
+                        b_2.tapsellVideoKey = o_J.getString("tapcell_video_key");
+                        b_2.tapsellAnyBannerKey = o_J.getString("tapcell_any_banner_key");
+                        b_2.tapsellCountShowVideo = o_J.getString("tapcell_count_show_video");
                         b_2.e0 = o_J.getString("tapcell_enable_any_banner");
 
 
@@ -130,13 +130,13 @@ public class activity_splash extends BaseActivitySave {
                             String login = jobject.getString("login");
                             b_2.R = jobject.getString("StateDownload");
                             b_2.S = jobject.getString("StatePlay");
-                            b_2.N = jobject.getString("MsgHome");
-                            b_2.O = jobject.getString("MsgHomeId");
-                            b_2.M = jobject.getString("MsgFirstIn");
+                            b_2.msgHome = jobject.getString("MsgHome");
+                            b_2.msgHomeId = jobject.getString("MsgHomeId");
+                            b_2.msgFirstIn = jobject.getString("MsgFirstIn");
                             b_2.P = jobject.getString("TitleTdst");
                             b_2.Q = jobject.getString("tdst");
-                            b_2.i = jobject.getString("auth");
-                            b_2.L = jobject.getString("MsgStateble");
+                            b_2.auth = jobject.getString("auth");
+                            b_2.msgStateble = jobject.getString("MsgStateble");
                             // Reset to "F" on every allowed reply and set to "T" only inside the
                             // login branch, so a value from an earlier reply never survives.
                             b_2.s = "F";
@@ -150,18 +150,18 @@ public class activity_splash extends BaseActivitySave {
                                 String state_user = jobject.getString("state_user");
                                 String user_name = jobject.getString("user_name");
                                 String uptime = jobject.getString("uptime");
-                                b_2.k = jobject.getString("unselected_genres");
-                                b_2.n = jobject.getString("unselected_countryes");
-                                b_2.j = jobject.getString("langueg_title_movies");
-                                b_2.g = user_name;
-                                b_2.h = Lc_token;
+                                b_2.unselectedGenres = jobject.getString("unselected_genres");
+                                b_2.unselectedCountries = jobject.getString("unselected_countryes");
+                                b_2.languageTitleMovies = jobject.getString("langueg_title_movies");
+                                b_2.userName = user_name;
+                                b_2.token = Lc_token;
                                 b_2.b = tosal;
                                 b_2.T = stete_account;
-                                b_2.a = name;
+                                b_2.name = name;
                                 b_2.c = sal;
-                                b_2.d = state_user;
+                                b_2.userState = state_user;
                                 b_2.s = "T";
-                                b_2.f = uptime;
+                                b_2.uptime = uptime;
 
 
                                 if (user_name == null) user_name = "";
@@ -177,12 +177,12 @@ public class activity_splash extends BaseActivitySave {
                             // These keys are read from the top-level object, not from infos, and
                             // only on the allowed path.
                             b_2.I = o_J.getString("q2");
-                            b_2.l = o_J.getString("night_mode");
-                            b_2.e = o_J.getString("tx_size");
+                            b_2.serverNightMode = o_J.getString("night_mode");
+                            b_2.txSize = o_J.getString("tx_size");
                             AppUtils.applyServerNightMode();
-                            // This class sets b_2.p to true here and never sets it back to false.
+                            // This class sets b_2.checkVpn to true here and never sets it back to false.
                             if (ch_vp.equals("T")) {
-                                b_2.p = true;
+                                b_2.checkVpn = true;
                             }
 
 
@@ -236,7 +236,7 @@ public class activity_splash extends BaseActivitySave {
                     params.put("app_verion", app_verion);
                     params.put("version_sp", version_sp);
                     params.put("is_tv", is_tv);
-                    params.put("apname", b_2.X);
+                    params.put("apname", b_2.apName);
                     return params;
                 }
             };
@@ -400,12 +400,12 @@ public class activity_splash extends BaseActivitySave {
 
 
         if (shPref.contains("nightmode")) {
-            b_2.r = shPref.getString("nightmode", null);
+            b_2.nightMode = shPref.getString("nightmode", null);
             // "1" selects dark mode and "0" selects light mode. Any other stored value leaves the
             // current default in place, and a missing key forces light mode.
-            if (b_2.r.equals("1"))
+            if (b_2.nightMode.equals("1"))
                 AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
-            else if (b_2.r.equals("0"))
+            else if (b_2.nightMode.equals("0"))
                 AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         } else {
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
@@ -425,11 +425,11 @@ public class activity_splash extends BaseActivitySave {
 
         // The resource value can be overridden to 0 by TV detection, and is_tv is "Yes" whenever
         // it ends up 0, whichever source set it.
-        b_2.w = getResources().getInteger(R.integer.is_movile);
+        b_2.isMobile = getResources().getInteger(R.integer.is_movile);
         boolean is_tv_ch = checkIsTelevision();
-        if (is_tv_ch) b_2.w = 0;
+        if (is_tv_ch) b_2.isMobile = 0;
 
-        if (b_2.w == 0)
+        if (b_2.isMobile == 0)
             is_tv = "Yes";
 
         String main_mess;

@@ -153,7 +153,7 @@ public class activity_tikets extends BaseActivitySave {
                     @Override
                     protected Map<String, String> getParams() {
                         Map<String, String> params = new HashMap<>();
-                        // Uses the field taken from b_2.g in onCreate, not the local of the same
+                        // Uses the field taken from b_2.userName in onCreate, not the local of the same
                         // name inside the response loop.
                         params.put("user_name", user_name);
                         return params;
@@ -194,7 +194,7 @@ public class activity_tikets extends BaseActivitySave {
         allow_req_film_msg = "";
         mg_in_send_tiket = "";
         isEnd = false;
-        user_name = b_2.g;
+        user_name = b_2.userName;
 
         if (user_name.equals("")) finish();
 
@@ -207,7 +207,7 @@ public class activity_tikets extends BaseActivitySave {
         AppUtils.setFocusBackground(this, BtnNewTiket, getResources().getDrawable(R.drawable.radius_bg_btn_act_filters));
 
         // Stored night mode "1" switches the add icon to its white version.
-        if (b_2.r.equals("1")) {
+        if (b_2.nightMode.equals("1")) {
             ImgAddNewMsg.setImageDrawable(getResources().getDrawable(R.drawable.ic_add_w));
         }
 

@@ -27,7 +27,7 @@ public class CaAdCollection_DubleList extends RecyclerView.Adapter<RecyclerView.
     List<i.FilmCollection> newsList;
     Context context;
     boolean isLoading = false;
-    private int VisibleThershold = b_2.q;
+    private int VisibleThershold = b_2.visibleThreshold;
     private OnLoadMoreListener onLoadMoreListener;
 
     public CaAdCollection_DubleList(List<i.FilmCollection> newsList, Context context, RecyclerView recyclerView) {

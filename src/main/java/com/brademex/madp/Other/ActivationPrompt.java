@@ -12,7 +12,7 @@ public class ActivationPrompt {
     public static String a = "http://", b = "";
 
     /**
-     * The account b_2.g is not yet activated: shows the server's message at the view with an
+     * The account b_2.userName is not yet activated: shows the server's message at the view with an
      * action that opens activity_encode for that user.
      */
     public static void show(final Context context, View view, String msg) {
@@ -20,7 +20,7 @@ public class ActivationPrompt {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(context, activity_encode.class);
-                intent.putExtra("username", b_2.g);
+                intent.putExtra("username", b_2.userName);
                 context.startActivity(intent);
             }
         }).show();

@@ -20,9 +20,9 @@ public class AppUtils {
     /** The uf2 action that answers a title's details. */
     public static String d = "detiles";
 
-    /** True while the server asked for the check (b_2.p) and a VPN interface is up: callers skip the request. */
+    /** True while the server asked for the check (b_2.checkVpn) and a VPN interface is up: callers skip the request. */
     public static boolean isVpnBlocked() {
-        if (!b_2.p) return false;
+        if (!b_2.checkVpn) return false;
         try {
             for (NetworkInterface ni : Collections.list(NetworkInterface.getNetworkInterfaces())) {
                 String name = ni.getName();
@@ -64,9 +64,9 @@ public class AppUtils {
         }
     }
 
-    /** Without a night mode chosen on this device, the server's night_mode (b_2.l) decides. */
+    /** Without a night mode chosen on this device, the server's night_mode (b_2.serverNightMode) decides. */
     public static void applyServerNightMode() {
-        if (b_2.r == null) b_2.r = "1".equals(b_2.l) ? "1" : "0";
+        if (b_2.nightMode == null) b_2.nightMode = "1".equals(b_2.serverNightMode) ? "1" : "0";
     }
 
     /** Wraps a message in an HTML page for the WebView. */

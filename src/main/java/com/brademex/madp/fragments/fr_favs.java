@@ -217,8 +217,8 @@ public class fr_favs extends Fragment {
                 @Override
                 protected Map<String, String> getParams() {
                     Map<String, String> params = new HashMap<>();
-                    params.put("user_name", b_2.g);
-                    params.put("token", b_2.h);
+                    params.put("user_name", b_2.userName);
+                    params.put("token", b_2.token);
                     params.put("type", type);
                     return params;
                 }

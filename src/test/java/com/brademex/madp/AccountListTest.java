@@ -23,7 +23,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 5, jobs 1 to 3: the subscription screen's prices and state, buying through the billing page, back to main. */
+/** The subscription screen's prices and state, buying through the billing page, back to main. */
 public class AccountListTest extends StubTest {
     activity_main main;
 
@@ -37,7 +37,7 @@ public class AccountListTest extends StubTest {
         return !((SwipeRefreshLayout) acc.findViewById(R.id.Swipe)).isRefreshing();
     }
 
-    /** Jobs 1 to 3: tiles, mobile and no-subscription line; a tile opens the billing page; back refreshes main. */
+    /** Tiles, mobile and no-subscription line; a tile opens the billing page; back refreshes main. */
     @Test
     public void pricesBuyAndBack() throws Exception {
         saveUser1();
@@ -60,7 +60,7 @@ public class AccountListTest extends StubTest {
         assertEquals("F", b_2.T);
     }
 
-    /** Job 1 and 2: a paid user's date; en_help "T" shows the help first, whose OK opens the page; refresh reloads. */
+    /** A paid user's date; en_help "T" shows the help first, whose OK opens the page; refresh reloads. */
     @Test
     public void paidUserAndHelpPopup() throws Exception {
         saveUser1();
@@ -88,7 +88,7 @@ public class AccountListTest extends StubTest {
         }
     }
 
-    /** Jobs 1 and 2: signed out a tile asks to sign in first; a failed request stops the spinner with ErrorMsg. */
+    /** Signed out a tile asks to sign in first; a failed request stops the spinner with ErrorMsg. */
     @Test
     public void signedOutAndFailedRequest() throws Exception {
         b_2.userName = "";

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 4, jobs 5 to 8: log in, sign up, activation and the forgotten password, from the main screen. */
+/** Log in, sign up, activation and the forgotten password, from the main screen. */
 public class AccountTest extends StubTest {
     activity_main main;
 
@@ -53,7 +53,7 @@ public class AccountTest extends StubTest {
         return t[0].getText().toString();
     }
 
-    /** Job 5: the form's checks, a wrong password's msg, then a login that main and its favourites show. */
+    /** The form's checks, a wrong password's msg, then a login that main and its favourites show. */
     @Test
     public void loginFromMain() throws Exception {
         Activity login = openLogin();
@@ -74,7 +74,7 @@ public class AccountTest extends StubTest {
         waitFor(() -> "سایه‌های شهر (City Shadows)".equals(firstTitle(main.findViewById(R.id.RecyclerCinema_Frg5))));
     }
 
-    /** Job 6: a refused number shows the msg and frees the button; sign up after the confirm dialog opens activity_encode with the user name and password, and activation keeps no password. */
+    /** A refused number shows the msg and frees the button; sign up after the confirm dialog opens activity_encode with the user name and password, and activation keeps no password. */
     @Test
     public void signupOpensActivation() throws Exception {
         Activity login = openLogin();
@@ -102,7 +102,7 @@ public class AccountTest extends StubTest {
         assertFalse(prefs().contains("pass"));
     }
 
-    /** Job 7: login's "E" offers activation, and favourites still ask to sign in; a wrong code shows the msg, the printed code signs in and returns to main. */
+    /** Login's "E" offers activation, and favourites still ask to sign in; a wrong code shows the msg, the printed code signs in and returns to main. */
     @Test
     public void activationSignsIn() throws Exception {
         Activity login = openLogin();
@@ -126,7 +126,7 @@ public class AccountTest extends StubTest {
         assertEquals("رضا کریمی", text(main, R.id.TxtName_ActMain));
     }
 
-    /** Job 8: the server's answer is shown; back returns to login with the extras login had. */
+    /** The server's answer is shown; back returns to login with the extras login had. */
     @Test
     public void forgetPasswordShowsAnswerAndGoesBack() throws Exception {
         Activity login = open(new Intent(main, activity_login.class).putExtra("refrens", "ActDetialsVideo").putExtra("videoid", "3"));

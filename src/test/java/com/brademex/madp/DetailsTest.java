@@ -48,7 +48,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 8: a title's details and the screens it opens, reached from a search result or the favourites tab. */
+/** A title's details and the screens it opens, reached from a search result or the favourites tab. */
 public class DetailsTest extends StubTest {
     static final String CITY = "سایه‌های شهر (City Shadows)";
     JSONObject user1;
@@ -115,7 +115,7 @@ public class DetailsTest extends StubTest {
         ((SwipeRefreshLayout.OnRefreshListener) f.get(a.findViewById(swipe))).onRefresh();
     }
 
-    /** Job 1: the details reply fills the screen, the id goes into LastViews; pull to refresh reloads the rows without doubling them. */
+    /** The details reply fills the screen, the id goes into LastViews; pull to refresh reloads the rows without doubling them. */
     @Test
     public void seeTitle() throws Exception {
         activity_detials_video d = details(searchResult("City"));
@@ -141,7 +141,7 @@ public class DetailsTest extends StubTest {
         assertEquals("1", i.getStringExtra("videoid"));
     }
 
-    /** Job 1: a failed request opens the disconnect popup: its OK asks again, its other button leaves. */
+    /** A failed request opens the disconnect popup: its OK asks again, its other button leaves. */
     @Test
     public void failedRequestOffersRetryAndLeave() throws Exception {
         Intent i = searchResult("City");
@@ -164,7 +164,7 @@ public class DetailsTest extends StubTest {
         }
     }
 
-    /** Job 2: play hands the links to activity_show_links in b_2.linksJson; it lists them and a tap plays one. Without links, the wait toast. */
+    /** Play hands the links to activity_show_links in b_2.linksJson; it lists them and a tap plays one. Without links, the wait toast. */
     @Test
     public void playListsLinks() throws Exception {
         activity_detials_video d = details(searchResult("City"));
@@ -190,7 +190,7 @@ public class DetailsTest extends StubTest {
         assertEquals(View.GONE, vis(none, R.id.RelPlayTrailer_ActDetiles));
     }
 
-    /** Job 3: the trailer button plays the trailer. */
+    /** The trailer button plays the trailer. */
     @Test
     public void trailerPlays() throws Exception {
         activity_detials_video d = details(searchResult("City"));
@@ -203,7 +203,7 @@ public class DetailsTest extends StubTest {
         assertEquals("", i.getStringExtra("sub_title"));
     }
 
-    /** Job 4: the poster opens activity_show_img, which loads it and closes on its back button. */
+    /** The poster opens activity_show_img, which loads it and closes on its back button. */
     @Test
     public void posterShowsImage() throws Exception {
         activity_detials_video d = details(searchResult("City"));
@@ -218,7 +218,7 @@ public class DetailsTest extends StubTest {
         assertTrue(img.isFinishing());
     }
 
-    /** Job 5: signed out the star's popup leads to login and back here; signed in it posts del, then new, turning with each reply. */
+    /** Signed out the star's popup leads to login and back here; signed in it posts del, then new, turning with each reply. */
     @Test
     public void favouriteToggles() throws Exception {
         activity_detials_video d = details(searchResult("City"));
@@ -242,7 +242,7 @@ public class DetailsTest extends StubTest {
         assertEquals("[\"1\",\"7\"]", user1.getJSONArray("favs").toString());
     }
 
-    /** Job 6: from the favourites' series tab, a one-letter comment gets the toast, a refused one gives the button back, a longer one is sent and shows first. */
+    /** From the favourites' series tab, a one-letter comment gets the toast, a refused one gives the button back, a longer one is sent and shows first. */
     @Test
     public void commentIsSent() throws Exception {
         saveUser1();
@@ -265,7 +265,7 @@ public class DetailsTest extends StubTest {
         assertEquals("", text(d, R.id.EditTxtComment_ActDetilsVideo));
     }
 
-    /** Job 7: "more" adds the next comments, then gives way to the all-comments button; activity_my_comments pages through every comment. */
+    /** "More" adds the next comments, then gives way to the all-comments button; activity_my_comments pages through every comment. */
     @Test
     public void moreCommentsThenAll() throws Exception {
         activity_detials_video d = details(searchResult("City"));
@@ -291,7 +291,7 @@ public class DetailsTest extends StubTest {
         assertEquals(View.VISIBLE, spoiler.findViewById(R.id.TxtDes_ItemComment).getVisibility());
     }
 
-    /** Job 8: an active account (only a test marks one) opens the subtitle list; its download item opens the link. */
+    /** An active account (only a test marks one) opens the subtitle list; its download item opens the link. */
     @Test
     public void subtitlesForActiveAccount() throws Exception {
         user1.put("stete_account", "T");
@@ -307,7 +307,7 @@ public class DetailsTest extends StubTest {
         assertEquals(server.root() + "media/sample.srt", i.getDataString());
     }
 
-    /** Job 8's gate: signed in without an active account the buy popup (to activity_account_list); StateDownload "F" opens the list; signed out, the login popup. */
+    /** The download gate: signed in without an active account the buy popup (to activity_account_list); StateDownload "F" opens the list; signed out, the login popup. */
     @Test
     public void downloadGate() throws Exception {
         saveUser1();
@@ -330,7 +330,7 @@ public class DetailsTest extends StubTest {
         assertTrue(d.isFinishing());
     }
 
-    /** Job 9: a cast in the details row opens activity_casts, which pages that cast's films, again from page 1 after a pull; a tap opens one; back closes. */
+    /** A cast in the details row opens activity_casts, which pages that cast's films, again from page 1 after a pull; a tap opens one; back closes. */
     @Test
     public void castShowsItsFilms() throws Exception {
         activity_detials_video d = details(searchResult("City"));
@@ -347,7 +347,7 @@ public class DetailsTest extends StubTest {
         assertTrue(cast.isFinishing());
     }
 
-    /** Job 10: after the favourite changed, back reloads main's favourites tab and closes. */
+    /** After the favourite changed, back reloads main's favourites tab and closes. */
     @Test
     public void backReloadsFavourites() throws Exception {
         user1.put("favs", new JSONArray().put("7"));

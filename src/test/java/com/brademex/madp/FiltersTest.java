@@ -30,7 +30,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 7: activity_filters in its three modes, from the main screen's search and filters entries. */
+/** activity_filters in its three modes, from the main screen's search and filters entries. */
 public class FiltersTest extends StubTest {
 
     static final String DEAD = "http://127.0.0.1:1/videos.php?action=";
@@ -77,7 +77,7 @@ public class FiltersTest extends StubTest {
         waitFor(() -> rows(f).equals(expectedRows));
     }
 
-    /** Job 1: the form from the filters entry; a failed Filter_Option offers retry (OK) or leaving. */
+    /** The form from the filters entry; a failed Filter_Option offers retry (OK) or leaving. */
     @Test
     public void formAndDisconnectPopup() throws Exception {
         activity_filters f = openForm();
@@ -100,7 +100,7 @@ public class FiltersTest extends StubTest {
         waitFor(() -> visible(retry, R.id.LinFilters_ActFilter));
     }
 
-    /** Job 2 (and 5's empty page): each dropdown's row sets its button, its filter and closes; the search
+    /** Each dropdown's row sets its button, its filter and closes; the search
      *  sends them all, finds nothing, says so and goes back to the form. */
     @Test
     public void dropdownsSetFilters() throws Exception {
@@ -127,7 +127,7 @@ public class FiltersTest extends StubTest {
         assertFalse(visible(f, R.id.LinResult_ActFilter));
     }
 
-    /** Job 3: the year popup's checks and label; the range then filters the search. */
+    /** The year popup's checks and label; the range then filters the search. */
     @Test
     public void yearRange() throws Exception {
         activity_filters f = openForm();
@@ -150,7 +150,7 @@ public class FiltersTest extends StubTest {
         search(f, "6 3 2");
     }
 
-    /** Job 4: several genres joined by ",", titles shown, pre-checked on reopening; the search takes any of them. */
+    /** Several genres joined by ",", titles shown, pre-checked on reopening; the search takes any of them. */
     @Test
     public void severalGenres() throws Exception {
         activity_filters f = openForm();
@@ -169,7 +169,7 @@ public class FiltersTest extends StubTest {
         search(f, "6 5 3 2");
     }
 
-    /** Jobs 5 and 9: results in pages until an empty one (no loading row left), a tap opens details,
+    /** Results in pages until an empty one (no loading row left), a tap opens details,
      *  pull to refresh starts again; back goes to the form, then closes. */
     @Test
     public void searchPagesOpensAndBack() throws Exception {
@@ -202,7 +202,7 @@ public class FiltersTest extends StubTest {
         assertTrue(f.isFinishing());
     }
 
-    /** Job 6 (mode B): empty-text toast, searches by the keyboard and the button saved to the history
+    /** Mode B: empty-text toast, searches by the keyboard and the button saved to the history
      *  (newest first, a tap searches again), the title back after the results, delete, the full panel. */
     @Test
     public void textSearchAndHistory() throws Exception {
@@ -241,7 +241,7 @@ public class FiltersTest extends StubTest {
         assertFalse(visible(f, R.id.LinBtnSearch_ActSearchFilm));
     }
 
-    /** Job 7: each dub button re-runs the search with its value and is the one marked. */
+    /** Each dub button re-runs the search with its value and is the one marked. */
     @Test
     public void dubSwitch() throws Exception {
         activity_filters f = openForm();
@@ -258,7 +258,7 @@ public class FiltersTest extends StubTest {
         }
     }
 
-    /** Job 8 (mode C) with 9's back: the preset search runs at once under its title; back closes.
+    /** Mode C: the preset search runs at once under its title; back closes.
      *  A failed next page leaves the results without the loading row. */
     @Test
     public void presetSearch() throws Exception {
@@ -279,7 +279,7 @@ public class FiltersTest extends StubTest {
         assertTrue(visible(all, R.id.LinResult_ActFilter));
     }
 
-    /** Job 10: with the ad switch on the stand-in is asked (its answers run through); a paid account turns it off. */
+    /** With the ad switch on the stand-in is asked (its answers run through); a paid account turns it off. */
     @Test
     public void adSwitch() throws Exception {
         activity_main main = startApp();

@@ -19,7 +19,7 @@ import static com.brademex.madp.StartTest.saveUser1;
 import static com.brademex.madp.StartTest.text;
 import static org.junit.Assert.assertEquals;
 
-/** Issue 5, jobs 4 to 7: points, the daily reward through the rewarded ad, the invite and the conversion. */
+/** Points, the daily reward through the rewarded ad, the invite and the conversion. */
 public class FreeAccTest extends StubTest {
     activity_main main;
     JSONObject user, points;
@@ -45,7 +45,7 @@ public class FreeAccTest extends StubTest {
         return t == null ? null : t.getText().toString();
     }
 
-    /** Jobs 4 to 7: the screen, one daily reward after the ad's reward, the invite link shared, the billing's refusal. */
+    /** The screen, one daily reward after the ad's reward, the invite link shared, the billing's refusal. */
     @Test
     public void pointsDailyInviteAndRefusedConvert() throws Exception {
         Activity a = openFreeAcc();
@@ -74,7 +74,7 @@ public class FreeAccTest extends StubTest {
         assertEquals("130", user.getString("points"));
     }
 
-    /** Job 7: a user marked paid by the test converts 100 points; balance, b_2 and main follow; then conversion is not allowed. */
+    /** A user marked paid by the test converts 100 points; balance, b_2 and main follow; then conversion is not allowed. */
     @Test
     public void convertForPaidUser() throws Exception {
         user.put("stete_account", "T");

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 9: the player, opened by the details screen's trailer button, with its audio and subtitle lists. */
+/** The player, opened by the details screen's trailer button, with its audio and subtitle lists. */
 public class PlayerTest extends StubTest {
 
     /** Main's search finds the film, its details play the trailer; the player has listed the tracks. */
@@ -66,7 +66,7 @@ public class PlayerTest extends StubTest {
         throw new AssertionError("no such track");
     }
 
-    /** Job 1: the title, the url prepared by the player and playing; back stops it and closes. */
+    /** The title, the url prepared by the player and playing; back stops it and closes. */
     @Test
     public void play() throws Exception {
         activity_video_player p = openTrailer();
@@ -78,7 +78,7 @@ public class PlayerTest extends StubTest {
         assertTrue(p.isFinishing());
     }
 
-    /** Job 2: one row per audio track; a row sets its override and is marked; the list's back hides it. */
+    /** One row per audio track; a row sets its override and is marked; the list's back hides it. */
     @Test
     public void chooseAudio() throws Exception {
         activity_video_player p = openTrailer();
@@ -114,7 +114,7 @@ public class PlayerTest extends StubTest {
         waitFor(() -> !playing(p, C.TRACK_TYPE_TEXT, "en"));
     }
 
-    /** Job 3: the subtitle list (row 0 turns them off): a track is chosen and its text shown, then turned off;
+    /** The subtitle list (row 0 turns them off): a track is chosen and its text shown, then turned off;
      *  choosing an audio track then leaves them off. */
     @Test
     public void chooseAndTurnOffSubtitles() throws Exception {

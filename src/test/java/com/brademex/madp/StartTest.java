@@ -31,7 +31,7 @@ import org.robolectric.Robolectric;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 4, jobs 1 to 4: splash, the VPN screen, the main screen and its favourites tab. */
+/** Splash, the VPN screen, the main screen and its favourites tab. */
 public class StartTest extends StubTest {
 
     @Before
@@ -52,7 +52,7 @@ public class StartTest extends StubTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    /** Job 1: the saved token signs in at splash, its keys land in b_2, night mode comes from the preference. */
+    /** The saved token signs in at splash, its keys land in b_2, night mode comes from the preference. */
     @Test
     public void startSignsInWithSavedToken() throws Exception {
         saveUser1();
@@ -73,7 +73,7 @@ public class StartTest extends StubTest {
         }
     }
 
-    /** Job 1: a dead stored address is retried once with the built-in one, which main then uses. */
+    /** A dead stored address is retried once with the built-in one, which main then uses. */
     @Test
     public void firstFailureRetriesWithBuiltInAddress() throws Exception {
         prefs().edit().putString("u", "http://127.0.0.1:1/users.php?action=").apply();
@@ -87,7 +87,7 @@ public class StartTest extends StubTest {
         }
     }
 
-    /** Job 1: when GtCheckAcc fails too the disconnect panel shows; reload fetches the new address and stores it. */
+    /** When GtCheckAcc fails too the disconnect panel shows; reload fetches the new address and stores it. */
     @Test
     public void reloadFetchesNewAddress() throws Exception {
         prefs().edit().putString("u", "http://127.0.0.1:1/users.php?action=").apply();
@@ -108,7 +108,7 @@ public class StartTest extends StubTest {
         }
     }
 
-    /** Job 1: when login also fails at the address GtCheckAcc fetched, the disconnect panel shows instead of another fetch. */
+    /** When login also fails at the address GtCheckAcc fetched, the disconnect panel shows instead of another fetch. */
     @Test
     public void loginFailingAtNewAddressShowsPanel() throws Exception {
         JSONObject config = (JSONObject) server.data().remove("config");
@@ -125,7 +125,7 @@ public class StartTest extends StubTest {
         }
     }
 
-    /** Job 1: forse "TT" rebuilds the address and stores it, "TF" rebuilds it only. */
+    /** Forse "TT" rebuilds the address and stores it, "TF" rebuilds it only. */
     @Test
     public void forseRebuildsAddress() throws Exception {
         String stored = "HTTP://127.0.0.1:" + server.port() + "/users.php?action=", rebuilt = server.root() + "users.php?action=";
@@ -144,7 +144,7 @@ public class StartTest extends StubTest {
         }
     }
 
-    /** Job 2: a reply not allowing the app opens the VPN screen: it says so, leaves, or tries again from splash. */
+    /** A reply not allowing the app opens the VPN screen: it says so, leaves, or tries again from splash. */
     @Test
     public void notAllowedOpensVpnScreen() throws Exception {
         JSONObject config = server.data().getJSONObject("config");
@@ -162,7 +162,7 @@ public class StartTest extends StubTest {
         }
     }
 
-    /** Job 3: signed out, main offers login and opens each screen of its menu; the tab asks to sign in. */
+    /** Signed out, main offers login and opens each screen of its menu; the tab asks to sign in. */
     @Test
     public void mainMenuOpensScreens() throws Exception {
         activity_main main = startApp();
@@ -182,7 +182,7 @@ public class StartTest extends StubTest {
         assertEquals(View.GONE, main.findViewById(R.id.ScrollMenu_ActMain).getVisibility());
     }
 
-    /** Job 4: the signed-in user's favourite film and series, each in its tab. */
+    /** The signed-in user's favourite film and series, each in its tab. */
     @Test
     public void favouritesTabListsUserFavourites() throws Exception {
         saveUser1();

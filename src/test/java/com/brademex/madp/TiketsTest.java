@@ -31,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 6: the ticket list, one ticket's messages with a reply, and a new ticket, from the main screen. */
+/** The ticket list, one ticket's messages with a reply, and a new ticket, from the main screen. */
 public class TiketsTest extends StubTest {
     static String tickets;
 
@@ -62,7 +62,7 @@ public class TiketsTest extends StubTest {
         return t == null ? null : t.getText().toString();
     }
 
-    /** Jobs 1 and 2: the list (newest first), an open ticket's messages, a reply that then shows; a closed ticket takes none. */
+    /** The list (newest first), an open ticket's messages, a reply that then shows; a closed ticket takes none. */
     @Test
     public void listReadAndAnswer() throws Exception {
         saveUser1();
@@ -91,7 +91,7 @@ public class TiketsTest extends StubTest {
         assertEquals("", text(show, R.id.EditTxt_ActShowTiket));
     }
 
-    /** Job 3: film requests refused with the server's msg, an empty text refused, then the sent ticket heads the list. */
+    /** Film requests refused with the server's msg, an empty text refused, then the sent ticket heads the list. */
     @Test
     public void sendNewTicket() throws Exception {
         saveUser1();
@@ -121,7 +121,7 @@ public class TiketsTest extends StubTest {
         }
     }
 
-    /** Job 1: scrolling loads pages 2 and 3; the empty page 4 ends the paging with no loading row left. */
+    /** Scrolling loads pages 2 and 3; the empty page 4 ends the paging with no loading row left. */
     @Test
     public void pagingLoadsThirdPageThenEnds() throws Exception {
         prefs().edit().putString("user_name", "09120000002").putString("token", "b2c3d4e5f60718293a4b").apply();
@@ -144,7 +144,7 @@ public class TiketsTest extends StubTest {
         assertEquals("تیکت ۱", row(rv, 12, R.id.ItemListTikets_TxtTiketTitle));
     }
 
-    /** Job 1: signed out, the list closes. */
+    /** Signed out, the list closes. */
     @Test
     public void signedOutCloses() throws Exception {
         b_2.userName = "";

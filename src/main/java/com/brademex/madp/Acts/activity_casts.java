@@ -148,10 +148,9 @@ public class activity_casts extends BaseActivitySave {
             String url = activity_main.uf2 + action + "&pageno=" + page_loadProducts;
             RequestQueue Queue = Volley.newRequestQueue(c);
             // 1 = POST
-            Request sr = new StringRequest(Request.Method.POST, url, new Response.Listener() {
+            Request sr = new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
                 @Override
-                public void onResponse(Object o) {
-                    String response = (String) o;
+                public void onResponse(String response) {
                     RemoveLoadingRow();
                     try {
                         String Data = new String(response.getBytes("ISO-8859-1"), "UTF-8");

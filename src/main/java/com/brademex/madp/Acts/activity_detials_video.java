@@ -503,10 +503,9 @@ public class activity_detials_video extends BaseActivitySave {
                 String url = activity_main.uf2 + AppUtils.d;
                 RequestQueue queue = Volley.newRequestQueue(c);
                 // 1 = POST
-                Request strReq = new StringRequest(Request.Method.POST, url,new Response.Listener() {
+                Request strReq = new StringRequest(Request.Method.POST, url,new Response.Listener<String>() {
                     @Override
-                    public void onResponse(Object o1) {
-                        String response = (String) o1;
+                    public void onResponse(String response) {
                         // Stopped before parsing so the spinner ends even when a missing key or
                         // bad JSON below throws into the catch.
                         Swipe_ActDetils.setRefreshing(false);
@@ -969,10 +968,9 @@ public class activity_detials_video extends BaseActivitySave {
             RequestQueue queue = Volley.newRequestQueue(this);
             // 1 = POST
             Request strReq = new StringRequest(Request.Method.POST, referer,
-                    new Response.Listener() {
+                    new Response.Listener<String>() {
                         @Override
-                        public void onResponse(Object o1) {
-                            String response = (String) o1;
+                        public void onResponse(String response) {
                             try {
                                 String convert_string = new String(response.getBytes("ISO-8859-1"), "UTF-8");
                                 JSONObject jsonObjectAll = new JSONObject(convert_string);
@@ -1052,10 +1050,9 @@ public class activity_detials_video extends BaseActivitySave {
             RequestQueue queue = Volley.newRequestQueue(this);
             // 1 = POST
             Request strReq = new StringRequest(Request.Method.POST, referer,
-                    new Response.Listener() {
+                    new Response.Listener<String>() {
                         @Override
-                        public void onResponse(Object o1) {
-                            String response = (String) o1;
+                        public void onResponse(String response) {
                             try {
                                 String convert_string = new String(response.getBytes("ISO-8859-1"), "UTF-8");
                                 // This reply is read as a bare JSON array, unlike SetDataPlayVideo

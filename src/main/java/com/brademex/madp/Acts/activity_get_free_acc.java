@@ -240,8 +240,8 @@ public class activity_get_free_acc extends BaseActivitySave {
                 }) {
 
                     @Override
-                    protected Map getParams() {
-                        Map map = new HashMap();
+                    protected Map<String, String> getParams() {
+                        Map<String, String> map = new HashMap<>();
                         map.put("user_name", b_2.userName);
                         map.put("token", b_2.token);
                         map.put("body", b_2.auth);
@@ -358,8 +358,8 @@ public class activity_get_free_acc extends BaseActivitySave {
                 }) {
 
                     @Override
-                    protected Map getParams() {
-                        Map map = new HashMap();
+                    protected Map<String, String> getParams() {
+                        Map<String, String> map = new HashMap<>();
                         map.put("user_name", b_2.userName);
                         map.put("token", b_2.token);
                         map.put("body", b_2.auth);
@@ -449,8 +449,8 @@ public class activity_get_free_acc extends BaseActivitySave {
                 }) {
 
                     @Override
-                    protected Map getParams() {
-                        Map map = new HashMap();
+                    protected Map<String, String> getParams() {
+                        Map<String, String> map = new HashMap<>();
                         map.put("user_name", b_2.userName);
                         map.put("token", b_2.token);
                         map.put("body", b_2.auth);

@@ -48,10 +48,9 @@ public class activity_send_tiket extends BaseActivitySave {
     private void SendTiket(final String tit, final String des) {
         if (!AppUtils.isVpnBlocked()) {
             RequestQueue Queue = Volley.newRequestQueue(this);
-            StringRequest sr = new StringRequest(Request.Method.POST, activity_main.uf4 + "new", new Response.Listener() {
+            StringRequest sr = new StringRequest(Request.Method.POST, activity_main.uf4 + "new", new Response.Listener<String>() {
                 @Override
-                public void onResponse(Object o) {
-                    String response = (String) o;
+                public void onResponse(String response) {
                     try {
                         JSONObject o_J = new JSONArray(new String(response.getBytes("ISO-8859-1"), "UTF-8")).getJSONObject(0);
                         Toast.makeText(activity_send_tiket.this, o_J.getString("msg"), Toast.LENGTH_LONG).show();

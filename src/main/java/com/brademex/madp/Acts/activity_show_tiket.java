@@ -63,10 +63,9 @@ public class activity_show_tiket extends BaseActivitySave {
             page_loadProducts++;
             String Address = activity_main.uf4 + "show" + "&pageno=" + page_loadProducts;
             RequestQueue Queue = Volley.newRequestQueue(context);
-            StringRequest sr = new StringRequest(Request.Method.POST, Address, new Response.Listener() {
+            StringRequest sr = new StringRequest(Request.Method.POST, Address, new Response.Listener<String>() {
                 @Override
-                public void onResponse(Object o) {
-                    String response = (String) o;
+                public void onResponse(String response) {
                     try {
                         JSONObject o_J = new JSONObject(new String(response.getBytes("ISO-8859-1"), "UTF-8"));
                         if (!o_J.getString("state_all").equals("T")) {
@@ -112,10 +111,9 @@ public class activity_show_tiket extends BaseActivitySave {
     private void SendAnswer(final String des) {
         if (!AppUtils.isVpnBlocked()) {
             RequestQueue Queue = Volley.newRequestQueue(this);
-            StringRequest sr = new StringRequest(Request.Method.POST, activity_main.uf4 + "answer", new Response.Listener() {
+            StringRequest sr = new StringRequest(Request.Method.POST, activity_main.uf4 + "answer", new Response.Listener<String>() {
                 @Override
-                public void onResponse(Object o) {
-                    String response = (String) o;
+                public void onResponse(String response) {
                     try {
                         JSONObject o_J = new JSONArray(new String(response.getBytes("ISO-8859-1"), "UTF-8")).getJSONObject(0);
                         Toast.makeText(activity_show_tiket.this, o_J.getString("msg"), Toast.LENGTH_LONG).show();

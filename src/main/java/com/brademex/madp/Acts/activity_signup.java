@@ -148,8 +148,8 @@ public class activity_signup extends BaseActivitySave {
             }) {
                 // Request parameters
                 @Override
-                protected Map getParams() {
-                    Map noHash = new HashMap();
+                protected Map<String, String> getParams() {
+                    Map<String, String> noHash = new HashMap<>();
 
                     noHash.put("name", name);
                     noHash.put("user_name", urser_name);

@@ -73,10 +73,9 @@ public class activity_splash extends BaseActivitySave {
         try {
             String Address = uff + "login";
             RequestQueue Queue = Volley.newRequestQueue(mContext);
-            Request sr2 = new StringRequest(Request.Method.POST, Address, new Response.Listener() {
+            Request sr2 = new StringRequest(Request.Method.POST, Address, new Response.Listener<String>() {
                 @Override
-                public void onResponse(Object o) {
-                    String response = (String) o;
+                public void onResponse(String response) {
                     try {
                         // Takes the reply's characters back to bytes as ISO-8859-1 and reads those
                         // bytes as UTF-8. Multi-byte text that was decoded one byte per character
@@ -303,10 +302,9 @@ public class activity_splash extends BaseActivitySave {
             String urlBase = ActivationPrompt.a + TouchImageView.Res;
             String url = urlBase + TouchImageView.opsdic + TextFormat.b + AppUtils.i + AppUtils.e + d_2.f + DropDownItemClickListener.a + AppUtils.c;
             RequestQueue Queue = Volley.newRequestQueue(mContext);
-            Request sr2 = new StringRequest(Request.Method.GET, url, new Response.Listener() {
+            Request sr2 = new StringRequest(Request.Method.GET, url, new Response.Listener<String>() {
                 @Override
-                public void onResponse(Object o) {
-                    String response = (String) o;
+                public void onResponse(String response) {
                     try {
                         Data = new String(response.getBytes("ISO-8859-1"), "UTF-8");
                         if (Data == null) Data = "";

@@ -87,10 +87,9 @@ public class activity_tikets extends BaseActivitySave {
                 RequestQueue Queue = Volley.newRequestQueue(context);
 
 
-                StringRequest sr2 = new StringRequest(Request.Method.POST, Address, new Response.Listener() {
+                StringRequest sr2 = new StringRequest(Request.Method.POST, Address, new Response.Listener<String>() {
                     @Override
-                    public void onResponse(Object o) {
-                        String response = (String) o;
+                    public void onResponse(String response) {
                         String Items = null;
                         try {
                             Items = new String(response.getBytes("ISO-8859-1"), "UTF-8");

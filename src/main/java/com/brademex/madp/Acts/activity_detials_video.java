@@ -103,7 +103,7 @@ public class activity_detials_video extends BaseActivitySave {
     CaAdFilmPlayDownload adapter_filmDownloads;
     List<VideoLink> List_filmDownloads;
     String comment_Bundel;
-    TextFormat pr; boolean IsOpenDrop;
+    boolean IsOpenDrop;
 
     @Override
     public void onBackPressed() {
@@ -178,7 +178,6 @@ public class activity_detials_video extends BaseActivitySave {
         RecyclerCast_ADV=findViewById(R.id.RecyclerCast_ADV);
         RelCastsList_ADV=findViewById(R.id.RelCastsList_ADV);
 
-        pr= new TextFormat();
         // b_2.nightMode equal to "1" selects the ic_*_night and ic_star_w drawable set. The same test is
         // repeated wherever the favourite icon changes.
         if (com.brademex.madp.Other.b_2.nightMode.equals("1")) {

@@ -30,7 +30,6 @@ import java.util.List;
 public class CaAdShowTikets extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
 
-    TextFormat helper;
 
     private OnLoadMoreListener onLoadMoreListener;
     boolean isLoading = false;
@@ -89,10 +88,8 @@ public class CaAdShowTikets extends RecyclerView.Adapter<RecyclerView.ViewHolder
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof NewsViewHolder) {
-            helper = new TextFormat();
             NewsViewHolder newsViewHolder = (NewsViewHolder) holder;
             final Ticket temp = newsList.get(position);
-            helper = new TextFormat();
             // The match is exact and case-sensitive. Any value other than "Admin" gets the user
             // styling, and a null getUserName() throws here.
             if ((temp.getUserName().equals("Admin"))) {

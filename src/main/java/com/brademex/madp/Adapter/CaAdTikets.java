@@ -30,7 +30,6 @@ import java.util.List;
 public class CaAdTikets extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
 
-    TextFormat helper;
 
     private OnLoadMoreListener onLoadMoreListener;
     boolean isLoading = false;
@@ -86,10 +85,8 @@ public class CaAdTikets extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof NewsViewHolder) {
-            helper = new TextFormat();
             NewsViewHolder newsViewHolder = (NewsViewHolder) holder;
             final Ticket temp = newsList.get(position);
-            helper = new TextFormat();
             newsViewHolder.ItemListTikets_TxtTiketTitle.setText(TextFormat.toPersianDigits(temp.getTitle()));
             newsViewHolder.ItemListTikets_TxtStateOpen.setText(temp.getState());
             // The button and the whole row open the same screen with the same "id" and "stateopen"

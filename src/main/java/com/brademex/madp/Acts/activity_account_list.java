@@ -402,10 +402,10 @@ public class activity_account_list extends BaseActivitySave {
 
 			popupWindow.setFocusable(true);
 			popupWindow.update();
-		    Button btnOK = (Button) popupView.findViewById(R.id.PopupShowMsgVW_BtnOk);
-		    Button btnNO = (Button) popupView.findViewById(R.id.PopupShowMsgVW_BtnNo);
+		    Button btnOK = popupView.findViewById(R.id.PopupShowMsgVW_BtnOk);
+		    Button btnNO = popupView.findViewById(R.id.PopupShowMsgVW_BtnNo);
 		    
-		    WebView WV = (WebView) popupView.findViewById(R.id.PopupShowMsgVW_WV);
+		    WebView WV = popupView.findViewById(R.id.PopupShowMsgVW_WV);
 
 			int col = context.getResources().getColor(R.color.TxtLogin);
 			AppUtils.setFocusColor(context, btnOK, col);

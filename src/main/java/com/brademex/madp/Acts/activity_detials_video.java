@@ -330,13 +330,13 @@ public class activity_detials_video extends BaseActivitySave {
                         popup.setFocusable(true);
                         popup.update();
 
-                        RelativeLayout PopupPlayLis_RelBtnShowDl=(RelativeLayout) popupView.findViewById(R.id.PopupPlayLis_RelBtnShowDl);
-                        RelativeLayout PopupPlayList_LinBtnOk=(RelativeLayout) popupView.findViewById(R.id.PopupPlayList_LinBtnOk);
-                        RecyclerView PopupPlayList_Recycler=(RecyclerView) popupView.findViewById(R.id.PopupPlayList_Recycler);
-                        ImageView PopupPlayLis_IcClose=(ImageView) popupView.findViewById(R.id.PopupPlayLis_IcClose);
-                        TextView PopupPlayList_TxtTitle=(TextView) popupView.findViewById(R.id.PopupPlayList_TxtTitle);
-                        TextView PopupPlayList_TxtLearn=(TextView) popupView.findViewById(R.id.PopupPlayList_TxtLearn);
-                        Switch PopupPlayLis_SwitchDl=(Switch) popupView.findViewById(R.id.PopupPlayLis_SwitchDl);
+                        RelativeLayout PopupPlayLis_RelBtnShowDl=popupView.findViewById(R.id.PopupPlayLis_RelBtnShowDl);
+                        RelativeLayout PopupPlayList_LinBtnOk=popupView.findViewById(R.id.PopupPlayList_LinBtnOk);
+                        RecyclerView PopupPlayList_Recycler=popupView.findViewById(R.id.PopupPlayList_Recycler);
+                        ImageView PopupPlayLis_IcClose=popupView.findViewById(R.id.PopupPlayLis_IcClose);
+                        TextView PopupPlayList_TxtTitle=popupView.findViewById(R.id.PopupPlayList_TxtTitle);
+                        TextView PopupPlayList_TxtLearn=popupView.findViewById(R.id.PopupPlayList_TxtLearn);
+                        Switch PopupPlayLis_SwitchDl=popupView.findViewById(R.id.PopupPlayLis_SwitchDl);
                         RelativeLayout RelSelectFilter_ActFilter = popupView.findViewById(R.id.RelSelectFilter_ActFilter);
                         TextView TxtSelectWeek_ActFilters = popupView.findViewById(R.id.TxtSelectWeek_ActFilters);
                         LinearLayout LinWeekListTab3_ActFilters = popupView.findViewById(R.id.LinWeekListTab3_ActFilters);
@@ -893,8 +893,8 @@ public class activity_detials_video extends BaseActivitySave {
             popupWindow.setFocusable(true);
             popupWindow.update();
 
-            Button Btn_Ok = (Button) popupView.findViewById(R.id.PopupShowDisConnect_BtnOk);
-            Button Btn_No = (Button) popupView.findViewById(R.id.PopupShowDisConnect_BtnNo);
+            Button Btn_Ok = popupView.findViewById(R.id.PopupShowDisConnect_BtnOk);
+            Button Btn_No = popupView.findViewById(R.id.PopupShowDisConnect_BtnNo);
 
             Btn_Ok.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -1121,9 +1121,9 @@ public class activity_detials_video extends BaseActivitySave {
         popup.setFocusable(true);
         popup.update();
 
-        Button BtnOk_Dialog=(Button) popupView.findViewById(R.id.PopupBuyAcc_BtnOk);
-        Button PopupBuyAcc_BtnNo=(Button) popupView.findViewById(R.id.PopupBuyAcc_BtnNo);
-        TextView PopupBuyAcc_TxtMsg=(TextView) popupView.findViewById(R.id.PopupBuyAcc_TxtMsg);
+        Button BtnOk_Dialog=popupView.findViewById(R.id.PopupBuyAcc_BtnOk);
+        Button PopupBuyAcc_BtnNo=popupView.findViewById(R.id.PopupBuyAcc_BtnNo);
+        TextView PopupBuyAcc_TxtMsg=popupView.findViewById(R.id.PopupBuyAcc_TxtMsg);
 
         String str_msg="";
         if(what.equals("play")) {str_msg="جهت پخش رسانه ابتدا وارد حساب کاربری خود شوید";}
@@ -1169,9 +1169,9 @@ public class activity_detials_video extends BaseActivitySave {
         popup.setFocusable(true);
         popup.update();
 
-        Button BtnOk_Dialog=(Button) popupView.findViewById(R.id.PopupBuyAcc_BtnOk);
-        Button PopupBuyAcc_BtnNo=(Button) popupView.findViewById(R.id.PopupBuyAcc_BtnNo);
-        TextView PopupBuyAcc_TxtMsg=(TextView) popupView.findViewById(R.id.PopupBuyAcc_TxtMsg);
+        Button BtnOk_Dialog=popupView.findViewById(R.id.PopupBuyAcc_BtnOk);
+        Button PopupBuyAcc_BtnNo=popupView.findViewById(R.id.PopupBuyAcc_BtnNo);
+        TextView PopupBuyAcc_TxtMsg=popupView.findViewById(R.id.PopupBuyAcc_TxtMsg);
         PopupBuyAcc_TxtMsg.setText("حساب کاربری شما اشتراک فعال ندارد. جهت دانلود رسانه ابتدا اشتراک خریداری نمایید");
 
         // Opens the account list and finishes this screen.

@@ -334,25 +334,25 @@ public class activity_filters extends BaseActivitySave {
                 popupWindow.showAsDropDown(v,-5,0);
             }
         };
-        buttonShowDropDown_1 = (Button)findViewById(R.id.buttonShowDropDown_1);
+        buttonShowDropDown_1 = findViewById(R.id.buttonShowDropDown_1);
         buttonShowDropDown_1.setOnClickListener(listener);
 
-        buttonShowDropDown_2 = (Button)findViewById(R.id.buttonShowDropDown_2);
+        buttonShowDropDown_2 = findViewById(R.id.buttonShowDropDown_2);
         buttonShowDropDown_2.setOnClickListener(listener);
 
-        buttonShowDropDown_3 = (Button)findViewById(R.id.buttonShowDropDown_3);
+        buttonShowDropDown_3 = findViewById(R.id.buttonShowDropDown_3);
         buttonShowDropDown_3.setOnClickListener(listener);
 
-        buttonShowDropDown_4 = (Button)findViewById(R.id.buttonShowDropDown_4);
+        buttonShowDropDown_4 = findViewById(R.id.buttonShowDropDown_4);
         buttonShowDropDown_4.setOnClickListener(listener);
 
-        buttonShowDropDown_5 = (Button)findViewById(R.id.buttonShowDropDown_5);
+        buttonShowDropDown_5 = findViewById(R.id.buttonShowDropDown_5);
         buttonShowDropDown_5.setOnClickListener(listener);
 
-        buttonShowDropDown_6 = (Button)findViewById(R.id.buttonShowDropDown_6);
+        buttonShowDropDown_6 = findViewById(R.id.buttonShowDropDown_6);
         buttonShowDropDown_6.setOnClickListener(listener);
 
-        buttonShowDropDown_7 = (Button)findViewById(R.id.buttonShowDropDown_7);
+        buttonShowDropDown_7 = findViewById(R.id.buttonShowDropDown_7);
         buttonShowDropDown_7.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -361,7 +361,7 @@ public class activity_filters extends BaseActivitySave {
             }
         });
 
-        buttonShowDropDown_8 = (Button)findViewById(R.id.buttonShowDropDown_8);
+        buttonShowDropDown_8 = findViewById(R.id.buttonShowDropDown_8);
         buttonShowDropDown_8.setOnClickListener(listener);
         AppUtils.setFocusBackground(activity_filters.this,buttonShowDropDown_5, getResources().getDrawable( R.drawable.radius_bg_btn_act_filters));
         AppUtils.setFocusBackground(activity_filters.this,buttonShowDropDown_1, getResources().getDrawable( R.drawable.radius_bg_btn_act_filters));
@@ -387,9 +387,9 @@ public class activity_filters extends BaseActivitySave {
             popupWindow.setFocusable(true);
             popupWindow.update();
 
-            Button btnOk = (Button) promptView.findViewById(R.id.PopupShowMsg_BtnOk);
-            final EditText EditTxtYearFrom = (EditText) promptView.findViewById(R.id.EditTxtYearFrom_PopupShowMsg);
-            final EditText EditTxtYearTo = (EditText) promptView.findViewById(R.id.EditTxtYearTo_PopupShowMsg);
+            Button btnOk = promptView.findViewById(R.id.PopupShowMsg_BtnOk);
+            final EditText EditTxtYearFrom = promptView.findViewById(R.id.EditTxtYearFrom_PopupShowMsg);
+            final EditText EditTxtYearTo = promptView.findViewById(R.id.EditTxtYearTo_PopupShowMsg);
 
             // The fields are prefilled with the stored years so reopening shows the current range.
             if(!YearFrom_ActFilters.equals(""))
@@ -1035,8 +1035,8 @@ public class activity_filters extends BaseActivitySave {
             final PopupWindow popupWindow = new PopupWindow(promptView, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
             popupWindow.setFocusable(true);
             popupWindow.update();
-            Button btnOk = (Button) promptView.findViewById(R.id.PopupShowDisConnect_BtnOk);
-            Button btnNo = (Button) promptView.findViewById(R.id.PopupShowDisConnect_BtnNo);
+            Button btnOk = promptView.findViewById(R.id.PopupShowDisConnect_BtnOk);
+            Button btnNo = promptView.findViewById(R.id.PopupShowDisConnect_BtnNo);
             // retry loading the filter options
             btnOk.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -1105,36 +1105,36 @@ public class activity_filters extends BaseActivitySave {
         };
         getOnBackPressedDispatcher().addCallback(this, callback);
 
-        LinAllM_ACTFilters = (LinearLayout) findViewById(R.id.LinAllM_ACTFilters);
-        LinDubM_ACTFilters = (LinearLayout) findViewById(R.id.LinDubM_ACTFilters);
-        LinSubM_ACTFilters = (LinearLayout) findViewById(R.id.LinSubM_ACTFilters);
-        LinNoSubM_ACTFilters = (LinearLayout) findViewById(R.id.LinNoSubM_ACTFilters);
+        LinAllM_ACTFilters = findViewById(R.id.LinAllM_ACTFilters);
+        LinDubM_ACTFilters = findViewById(R.id.LinDubM_ACTFilters);
+        LinSubM_ACTFilters = findViewById(R.id.LinSubM_ACTFilters);
+        LinNoSubM_ACTFilters = findViewById(R.id.LinNoSubM_ACTFilters);
 
         AppUtils.setFocusKeepBackground(activity_filters.this, LinAllM_ACTFilters);
         AppUtils.setFocusKeepBackground(activity_filters.this, LinDubM_ACTFilters);
         AppUtils.setFocusKeepBackground(activity_filters.this, LinSubM_ACTFilters);
         AppUtils.setFocusKeepBackground(activity_filters.this, LinNoSubM_ACTFilters);
 
-        RelativeLayout RelShowMoreFilters_AF = (RelativeLayout) findViewById(R.id.RelShowMoreFilters_AF);
-        LinearLayout LinFiltersBtns_Af = (LinearLayout) findViewById(R.id.LinFiltersBtns_Af);
-        LinearLayout LinBtnHistory_AF = (LinearLayout) findViewById(R.id.LinBtnHistory_AF);
-        LinearLayout LinBtnSearch_ActSearchFilm = (LinearLayout) findViewById(R.id.LinBtnSearch_ActSearchFilm);
-        LinearLayout LinSearchBoxKuodesh_Af = (LinearLayout) findViewById(R.id.LinSearchBoxKuodesh_Af);
-        LinSearchBox_Af = (LinearLayout) findViewById(R.id.LinSearchBox_Af);
+        RelativeLayout RelShowMoreFilters_AF = findViewById(R.id.RelShowMoreFilters_AF);
+        LinearLayout LinFiltersBtns_Af = findViewById(R.id.LinFiltersBtns_Af);
+        LinearLayout LinBtnHistory_AF = findViewById(R.id.LinBtnHistory_AF);
+        LinearLayout LinBtnSearch_ActSearchFilm = findViewById(R.id.LinBtnSearch_ActSearchFilm);
+        LinearLayout LinSearchBoxKuodesh_Af = findViewById(R.id.LinSearchBoxKuodesh_Af);
+        LinSearchBox_Af = findViewById(R.id.LinSearchBox_Af);
 
 
-        RelLoadingMore = (RelativeLayout) findViewById(R.id.RelLoadingMore);
-        TxtListGenre = (TextView) findViewById(R.id.TxtListGenre);
-        TxtListCountry = (TextView) findViewById(R.id.TxtListCountry);
-        EditTxtSearch_AF = (EditText) findViewById(R.id.EditTxtSearch_AF);
-        EditTxtSearch_ActSearchFilm = (EditText) findViewById(R.id.EditTxtSearch_ActSearchFilm);
-        LinearLayout LinBtnClearSearch_ActSearchFilm = (LinearLayout) findViewById(R.id.LinBtnClearSearch_ActSearchFilm);
+        RelLoadingMore = findViewById(R.id.RelLoadingMore);
+        TxtListGenre = findViewById(R.id.TxtListGenre);
+        TxtListCountry = findViewById(R.id.TxtListCountry);
+        EditTxtSearch_AF = findViewById(R.id.EditTxtSearch_AF);
+        EditTxtSearch_ActSearchFilm = findViewById(R.id.EditTxtSearch_ActSearchFilm);
+        LinearLayout LinBtnClearSearch_ActSearchFilm = findViewById(R.id.LinBtnClearSearch_ActSearchFilm);
 
-        TxtLastSearch_ActSearch = (TextView) findViewById(R.id.TxtLastSearch_ActSearch);
-        TxtDelLastSearch_ActSearch = (TextView) findViewById(R.id.TxtDelLastSearch_ActSearch);
-        ListV_ASF = (ListView) findViewById(R.id.ListV_ASF);
-        ImageView imgClearsearch_ASF = (ImageView) findViewById(R.id.imgClearsearch_ASF);
-        ImageView imgsearch_ASF = (ImageView) findViewById(R.id.imgsearch_ASF);
+        TxtLastSearch_ActSearch = findViewById(R.id.TxtLastSearch_ActSearch);
+        TxtDelLastSearch_ActSearch = findViewById(R.id.TxtDelLastSearch_ActSearch);
+        ListV_ASF = findViewById(R.id.ListV_ASF);
+        ImageView imgClearsearch_ASF = findViewById(R.id.imgClearsearch_ASF);
+        ImageView imgsearch_ASF = findViewById(R.id.imgsearch_ASF);
         // A null b_2.nightMode defaults to "0". "1" switches the search icons to the orange set.
         if(com.brademex.madp.Other.b_2.nightMode == null)
             com.brademex.madp.Other.b_2.nightMode="0";
@@ -1169,33 +1169,33 @@ public class activity_filters extends BaseActivitySave {
         // overwrite them below, which is why ResetInputs_null runs after they are read.
         ResetInputs();
 
-        Icon1_ActFilters = (ImageView) findViewById(R.id.Icon1_ActFilters);
-        Icon2_ActFilters = (ImageView) findViewById(R.id.Icon2_ActFilters);
-        Icon3_ActFilters = (ImageView) findViewById(R.id.Icon3_ActFilters);
-        Icon4_ActFilters = (ImageView) findViewById(R.id.Icon4_ActFilters);
-        Icon5_ActFilters = (ImageView) findViewById(R.id.Icon5_ActFilters);
-        Icon6_ActFilters = (ImageView) findViewById(R.id.Icon6_ActFilters);
-        Icon7_ActFilters = (ImageView) findViewById(R.id.Icon7_ActFilters);
-        Icon8_ActFilters = (ImageView) findViewById(R.id.Icon8_ActFilters);
-        Icon50_ActFilters = (ImageView) findViewById(R.id.Icon50_ActFilters);
+        Icon1_ActFilters = findViewById(R.id.Icon1_ActFilters);
+        Icon2_ActFilters = findViewById(R.id.Icon2_ActFilters);
+        Icon3_ActFilters = findViewById(R.id.Icon3_ActFilters);
+        Icon4_ActFilters = findViewById(R.id.Icon4_ActFilters);
+        Icon5_ActFilters = findViewById(R.id.Icon5_ActFilters);
+        Icon6_ActFilters = findViewById(R.id.Icon6_ActFilters);
+        Icon7_ActFilters = findViewById(R.id.Icon7_ActFilters);
+        Icon8_ActFilters = findViewById(R.id.Icon8_ActFilters);
+        Icon50_ActFilters = findViewById(R.id.Icon50_ActFilters);
 
-        TxtTitleToolbar_ActFilters = (TextView) findViewById(R.id.TxtTitleToolbar_ActFilters);
+        TxtTitleToolbar_ActFilters = findViewById(R.id.TxtTitleToolbar_ActFilters);
 
 
         SetNightMode_Icons();
 
-        LinFilters_ActFilter = (LinearLayout) findViewById(R.id.LinFilters_ActFilter);
-        LinLoading_ActFilter = (LinearLayout) findViewById(R.id.LinLoading_ActFilter);
-        LinResult_ActFilter = (LinearLayout) findViewById(R.id.LinResult_ActFilter);
+        LinFilters_ActFilter = findViewById(R.id.LinFilters_ActFilter);
+        LinLoading_ActFilter = findViewById(R.id.LinLoading_ActFilter);
+        LinResult_ActFilter = findViewById(R.id.LinResult_ActFilter);
 
-        Swipe_ActFilter = (SwipeRefreshLayout) findViewById(R.id.Swipe_ActFilter);
-        Recycler_ActFilter = (RecyclerView) findViewById(R.id.Recycler_ActFilter);
+        Swipe_ActFilter = findViewById(R.id.Swipe_ActFilter);
+        Recycler_ActFilter = findViewById(R.id.Recycler_ActFilter);
 
-        TextView TxtBtnSearch_ActFilter = (TextView) findViewById(R.id.TxtBtnSearch_ActFilter);
-        RelativeLayout RelBack_ActFilters = (RelativeLayout) findViewById(R.id.RelBack_ActFilters);
+        TextView TxtBtnSearch_ActFilter = findViewById(R.id.TxtBtnSearch_ActFilter);
+        RelativeLayout RelBack_ActFilters = findViewById(R.id.RelBack_ActFilters);
 
-        buttonShowListGenre = (Button) findViewById(R.id.buttonShowListGenre);
-        buttonShowListCountry = (Button) findViewById(R.id.buttonShowListCountry);
+        buttonShowListGenre = findViewById(R.id.buttonShowListGenre);
+        buttonShowListCountry = findViewById(R.id.buttonShowListCountry);
 
         AppUtils.setFocusColor(activity_filters.this, RelBack_ActFilters, 0);
         AppUtils.setFocusColor(activity_filters.this, LinBtnSearch_ActSearchFilm, 0);
@@ -1741,11 +1741,11 @@ public class activity_filters extends BaseActivitySave {
             final PopupWindow popupWindow = new PopupWindow(promptView, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
             popupWindow.setFocusable(true);
             popupWindow.update();
-            Button btnOk = (Button) promptView.findViewById(R.id.PopupListV_BtnOk);
-            RelativeLayout PopupListV_LinBtnClose = (RelativeLayout) promptView.findViewById(R.id.PopupListV_LinBtnClose);
-            ListView list_view = (ListView) promptView.findViewById(R.id.PopupListV_list_view);
-            TextView PopupListV_TxtGenre = (TextView) promptView.findViewById(R.id.PopupListV_TxtGenre);
-            TextView PopupListHelp_TxtGenre = (TextView) promptView.findViewById(R.id.PopupListHelp_TxtGenre);
+            Button btnOk = promptView.findViewById(R.id.PopupListV_BtnOk);
+            RelativeLayout PopupListV_LinBtnClose = promptView.findViewById(R.id.PopupListV_LinBtnClose);
+            ListView list_view = promptView.findViewById(R.id.PopupListV_list_view);
+            TextView PopupListV_TxtGenre = promptView.findViewById(R.id.PopupListV_TxtGenre);
+            TextView PopupListHelp_TxtGenre = promptView.findViewById(R.id.PopupListHelp_TxtGenre);
 
             AppUtils.setFocusColor(context, btnOk, context.getResources().getColor(R.color.TxtLogin));
             PopupListV_LinBtnClose.setOnClickListener(new View.OnClickListener() {

@@ -64,8 +64,8 @@ public class activity_login extends BaseActivitySave {
             is_tv = "Yes";
         }
 
-        ImageView imguser = (ImageView) findViewById(R.id.imguser_ActLogin);
-        ImageView imgpass = (ImageView) findViewById(R.id.imgpass_ActLogin);
+        ImageView imguser = findViewById(R.id.imguser_ActLogin);
+        ImageView imgpass = findViewById(R.id.imgpass_ActLogin);
         EditTxtUser_ActLogin = findViewById(R.id.EditTxtUser_ActLogin);
         EditTxtPass_ActLogin = findViewById(R.id.EditTxtPass_ActLogin);
         EditTxtUser_ActLogin.setOnFocusChangeListener(new View.OnFocusChangeListener() {

@@ -242,13 +242,13 @@ public class activity_signup extends BaseActivitySave {
 
         shPref = getSharedPreferences(MyPref, Context.MODE_PRIVATE);
 
-        EditTxtName_ActSignup = (EditText) findViewById(R.id.EditTxtName_ActSignup);
-        EditTxtUser_ActSignup = (EditText) findViewById(R.id.EditTxtUser_ActSignup);
-        EditTxtPass_ActSignup = (EditText) findViewById(R.id.EditTxtPass_ActSignup);
-        BtnLogin_ActSignup = (Button) findViewById(R.id.BtnLogin_ActSignup);
-        TxtContact_ActSignup = (TextView) findViewById(R.id.TxtContact_ActSignup);
+        EditTxtName_ActSignup = findViewById(R.id.EditTxtName_ActSignup);
+        EditTxtUser_ActSignup = findViewById(R.id.EditTxtUser_ActSignup);
+        EditTxtPass_ActSignup = findViewById(R.id.EditTxtPass_ActSignup);
+        BtnLogin_ActSignup = findViewById(R.id.BtnLogin_ActSignup);
+        TxtContact_ActSignup = findViewById(R.id.TxtContact_ActSignup);
 
-        RelativeLayout RelBackActSignup = (RelativeLayout) findViewById(R.id.RelBackActSignup);
+        RelativeLayout RelBackActSignup = findViewById(R.id.RelBackActSignup);
 
         AppUtils.setFocusColor(activity_signup.this, BtnLogin_ActSignup, getResources().getColor(R.color.TxtLogin));
 

@@ -65,12 +65,12 @@ public class activity_video_player extends BaseActivitySave {
         String url = extras.getString("url");
         String title = extras.getString("title");
 
-        TextView TxtTitle_ActPlayer = (TextView) findViewById(R.id.TxtTitle_ActPlayer);
-        SurfaceView Surface_ActPlayer = (SurfaceView) findViewById(R.id.Surface_ActPlayer);
-        RelativeLayout RelBack_ActPlayer = (RelativeLayout) findViewById(R.id.RelBack_ActPlayer);
-        TextView BtnAudio_ActPlayer = (TextView) findViewById(R.id.BtnAudio_ActPlayer);
-        TextView BtnSubtitle_ActPlayer = (TextView) findViewById(R.id.BtnSubtitle_ActPlayer);
-        TextView TxtSubtitle_ActPlayer = (TextView) findViewById(R.id.TxtSubtitle_ActPlayer);
+        TextView TxtTitle_ActPlayer = findViewById(R.id.TxtTitle_ActPlayer);
+        SurfaceView Surface_ActPlayer = findViewById(R.id.Surface_ActPlayer);
+        RelativeLayout RelBack_ActPlayer = findViewById(R.id.RelBack_ActPlayer);
+        TextView BtnAudio_ActPlayer = findViewById(R.id.BtnAudio_ActPlayer);
+        TextView BtnSubtitle_ActPlayer = findViewById(R.id.BtnSubtitle_ActPlayer);
+        TextView TxtSubtitle_ActPlayer = findViewById(R.id.TxtSubtitle_ActPlayer);
         LayoutAudioBinding audio = LayoutAudioBinding.bind(findViewById(R.id.layout_audio));
         LayoutSubtitlesBinding subtitles = LayoutSubtitlesBinding.bind(findViewById(R.id.layout_subtitles));
 

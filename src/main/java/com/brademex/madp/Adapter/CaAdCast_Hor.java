@@ -142,10 +142,10 @@ public class CaAdCast_Hor extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         public NewsViewHolder(@NonNull View itemView) {
             super(itemView);
-            TxtTitle_ItemCastHome = (TextView) itemView.findViewById(R.id.TxtTitle_ItemCastHome);
-            TxtAction_ItemCastHome = (TextView) itemView.findViewById(R.id.TxtAction_ItemCastHome);
-            RelMain_ItemCastHome = (RelativeLayout) itemView.findViewById(R.id.RelMain_ItemCastHome);
-            Img_ItemCastHome = (ImageView) itemView.findViewById(R.id.Img_ItemCastHome);
+            TxtTitle_ItemCastHome = itemView.findViewById(R.id.TxtTitle_ItemCastHome);
+            TxtAction_ItemCastHome = itemView.findViewById(R.id.TxtAction_ItemCastHome);
+            RelMain_ItemCastHome = itemView.findViewById(R.id.RelMain_ItemCastHome);
+            Img_ItemCastHome = itemView.findViewById(R.id.Img_ItemCastHome);
 
         }
     }

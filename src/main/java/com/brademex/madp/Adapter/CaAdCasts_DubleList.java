@@ -143,9 +143,9 @@ public class CaAdCasts_DubleList extends RecyclerView.Adapter<RecyclerView.ViewH
 
         public NewsViewHolder(@NonNull View itemView) {
             super(itemView);
-            TxtTitle_ItemCasts = (TextView) itemView.findViewById(R.id.TxtTitle_ItemCasts);
-            Img_ItemCasts = (ImageView) itemView.findViewById(R.id.Img_ItemCasts);
-            RelMain_ItemCasts = (RelativeLayout) itemView.findViewById(R.id.RelMain_ItemCasts);
+            TxtTitle_ItemCasts = itemView.findViewById(R.id.TxtTitle_ItemCasts);
+            Img_ItemCasts = itemView.findViewById(R.id.Img_ItemCasts);
+            RelMain_ItemCasts = itemView.findViewById(R.id.RelMain_ItemCasts);
         }
     }
 

@@ -140,9 +140,9 @@ public class CaAdCollection_DubleList extends RecyclerView.Adapter<RecyclerView.
 
         public NewsViewHolder(@NonNull View itemView) {
             super(itemView);
-            TxtTitle_ItemCollList = (TextView) itemView.findViewById(R.id.TxtTitle_ItemCollList);
-            Img_ItemCollList = (ImageView) itemView.findViewById(R.id.Img_ItemCollList);
-            RelMain_ItemCollList = (RelativeLayout) itemView.findViewById(R.id.RelMain_ItemCollList);
+            TxtTitle_ItemCollList = itemView.findViewById(R.id.TxtTitle_ItemCollList);
+            Img_ItemCollList = itemView.findViewById(R.id.Img_ItemCollList);
+            RelMain_ItemCollList = itemView.findViewById(R.id.RelMain_ItemCollList);
         }
     }
 

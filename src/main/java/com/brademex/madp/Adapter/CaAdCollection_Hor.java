@@ -81,9 +81,9 @@ public class CaAdCollection_Hor extends RecyclerView.Adapter<CaAdCollection_Hor.
         public FilmViewHolder(View itemView) {
             super(itemView);
 
-            TxtTitle_ItemCollHor = (TextView) itemView.findViewById(R.id.TxtTitle_ItemCollHor);
-            Img_ItemCollHor = (ImageView) itemView.findViewById(R.id.Img_ItemCollHor);
-            RelMain_ItemCollHor = (RelativeLayout) itemView.findViewById(R.id.RelMain_ItemCollHor);
+            TxtTitle_ItemCollHor = itemView.findViewById(R.id.TxtTitle_ItemCollHor);
+            Img_ItemCollHor = itemView.findViewById(R.id.Img_ItemCollHor);
+            RelMain_ItemCollHor = itemView.findViewById(R.id.RelMain_ItemCollHor);
         }
     }
 

@@ -155,16 +155,16 @@ public class CaAdShowTikets extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         public NewsViewHolder(@NonNull View itemView) {
             super(itemView);
-            TxtTime_ItemTiket = (TextView) itemView.findViewById(R.id.TxtTime_ItemTiket);
-            TxtUserName_ItemTiket = (TextView) itemView.findViewById(R.id.TxtUserName_ItemTiket);
-            TxtDes_ItemTiket = (TextView) itemView.findViewById(R.id.TxtDes_ItemTiket);
-            MainRel_ItemTiket = (RelativeLayout) itemView.findViewById(R.id.MainRel_ItemTiket);
-            LinAvatarAdmin_ItemTiket = (LinearLayout) itemView.findViewById(R.id.LinAvatarAdmin_ItemTiket);
-            LinAvatarUser_ItemTiket = (LinearLayout) itemView.findViewById(R.id.LinAvatarUser_ItemTiket);
-            LinTotal_ItemTiket = (LinearLayout) itemView.findViewById(R.id.LinTotal_ItemTiket);
-            LinDescription_ItemTiket = (LinearLayout) itemView.findViewById(R.id.LinDescription_ItemTiket);
-            ImgAvatarUser_ItemTiket = (ImageView) itemView.findViewById(R.id.ImgAvatarUser_ItemTiket);
-            ImgAvatarAdmin_ItemTiket = (ImageView) itemView.findViewById(R.id.ImgAvatarAdmin_ItemTiket);
+            TxtTime_ItemTiket = itemView.findViewById(R.id.TxtTime_ItemTiket);
+            TxtUserName_ItemTiket = itemView.findViewById(R.id.TxtUserName_ItemTiket);
+            TxtDes_ItemTiket = itemView.findViewById(R.id.TxtDes_ItemTiket);
+            MainRel_ItemTiket = itemView.findViewById(R.id.MainRel_ItemTiket);
+            LinAvatarAdmin_ItemTiket = itemView.findViewById(R.id.LinAvatarAdmin_ItemTiket);
+            LinAvatarUser_ItemTiket = itemView.findViewById(R.id.LinAvatarUser_ItemTiket);
+            LinTotal_ItemTiket = itemView.findViewById(R.id.LinTotal_ItemTiket);
+            LinDescription_ItemTiket = itemView.findViewById(R.id.LinDescription_ItemTiket);
+            ImgAvatarUser_ItemTiket = itemView.findViewById(R.id.ImgAvatarUser_ItemTiket);
+            ImgAvatarAdmin_ItemTiket = itemView.findViewById(R.id.ImgAvatarAdmin_ItemTiket);
         }
     }
 

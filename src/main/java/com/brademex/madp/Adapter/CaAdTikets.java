@@ -149,10 +149,10 @@ public class CaAdTikets extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         public NewsViewHolder(@NonNull View itemView) {
             super(itemView);
-            ItemListTikets_TxtTiketTitle = (TextView) itemView.findViewById(R.id.ItemListTikets_TxtTiketTitle);
-            ItemListTikets_TxtStateOpen = (TextView) itemView.findViewById(R.id.ItemListTikets_TxtStateOpen);
-            ItemListTikets_MainRel = (RelativeLayout) itemView.findViewById(R.id.ItemListTikets_MainRel);
-            ItemListTikets_LinBtnView = (LinearLayout) itemView.findViewById(R.id.ItemListTikets_LinBtnView);
+            ItemListTikets_TxtTiketTitle = itemView.findViewById(R.id.ItemListTikets_TxtTiketTitle);
+            ItemListTikets_TxtStateOpen = itemView.findViewById(R.id.ItemListTikets_TxtStateOpen);
+            ItemListTikets_MainRel = itemView.findViewById(R.id.ItemListTikets_MainRel);
+            ItemListTikets_LinBtnView = itemView.findViewById(R.id.ItemListTikets_LinBtnView);
         }
     }
 

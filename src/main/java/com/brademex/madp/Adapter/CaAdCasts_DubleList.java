@@ -100,7 +100,7 @@ public class CaAdCasts_DubleList extends RecyclerView.Adapter<RecyclerView.ViewH
                 }
             });
 
-            AppUtils.setListItemFocusColor(context, newsViewHolder.RelMain_ItemCasts, 0);
+            AppUtils.setFocusColor(context, newsViewHolder.RelMain_ItemCasts, 0);
 
             RequestCreator requestCreator;
             if (newsItem.getPhotoUrl().length() == 0) {

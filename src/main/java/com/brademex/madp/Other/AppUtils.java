@@ -89,11 +89,6 @@ public class AppUtils {
         setFocusBackground(context, view, new ColorDrawable(color));
     }
 
-    /** D-pad focus for list items: the focus colour while focused, else the given colour. */
-    public static void setListItemFocusColor(Context context, View view, int color) {
-        setFocusColor(context, view, color);
-    }
-
     /** D-pad focus that keeps the view's current background when not focused. */
     public static void setFocusKeepBackground(Context context, View view) {
         setFocusBackground(context, view, view.getBackground());

@@ -35,8 +35,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The host's part, here under Robolectric in place of a phone: starts the stand-in server on
  * -Dstub.port (8765 unless given; none with -Dstub.server=off) and points the app at it, then the
- * app from its launcher activity, follows the screens it opens for up
- * to 20 s, prints what the last one shows and saves it as target/screen.png. The app's preferences
+ * app from its launcher activity, follows the screens it opens for up to 20 s, prints what the
+ * last one shows and saves it as target/screen.png. The app's preferences
  * are kept in target/device-prefs.properties between runs, as a phone keeps an app's data. With
  * -Dlogin=USER:PASS a person's steps follow on the main screen: its login entry, the two fields, the
  * login button. -Dtap=ID,ID... then taps those views (by id name) in turn, following each screen opened.

@@ -20,7 +20,10 @@ public class AppUtils {
     /** The uf2 action that answers a title's details. */
     public static String d = "detiles";
 
-    /** True while the server asked for the check (b_2.checkVpn) and a VPN interface is up: callers skip the request. */
+    /**
+     * True while the server asked for the check (b_2.checkVpn) and a VPN interface is up: callers
+     * skip the request.
+     */
     public static boolean isVpnBlocked() {
         if (!b_2.checkVpn) return false;
         try {
